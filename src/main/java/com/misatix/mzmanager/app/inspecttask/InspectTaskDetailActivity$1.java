@@ -1,0 +1,1 @@
+package com.misatix.mzmanager.app.inspecttask;
