@@ -127,16 +127,15 @@ public class QRcodeScanActivity extends BaseTitleActivity<NormalViewModel, Activ
     /*****************************网络***************************************/
     private void requestLoginForCode(String result) {
         ((RepositoryImpl) mViewModel.getRepository()).postTokenBind(result).observe(this,
-                resource -> resource.handler(new OnCallback<String>() {
+                resource -> resource.handler(new OnCallback<java.util.HashMap<String, String>>() {
                     @Override
-                    public void onSuccess(String o) {
+                    public void onSuccess(java.util.HashMap<String, String> o) {
                         ToastUtils.showToast("登录成功～");
                         finish();
                     }
 
                     @Override
-                    public void onFailure(BaseResponse<String> o) {
-                        String errmsg = o.getMessage();
+                    public void onFailure(String errmsg) {
                         AlertDialog.Builder hint = new AlertDialog.Builder(mActivity, R.style.Custom_Dialog).setView(R.layout.dialog_hint_layout);
                         AlertDialog dialog = hint.create();
                         dialog.setCancelable(false);

@@ -198,7 +198,7 @@ public class RepositoryImpl extends BaseModel {
     public MutableLiveData<Resource<String>> upLoadPicss(String path, HashMap<String, File> files) {
         MutableLiveData<Resource<String>> refreshMutableLiveData = new MutableLiveData<>();
         // 构造上传请求，类似web表单
-        Map<String,UploadFileRequestBody> maps = new HashMap<>();
+        Map<String, RequestBody> maps = new HashMap<>();
         // Only the map's values are used. Two files with the same getName produce the same key,
         // and the HashMap keeps only the last one. An empty map sends no file parts.
         for (File file : files.values()) {

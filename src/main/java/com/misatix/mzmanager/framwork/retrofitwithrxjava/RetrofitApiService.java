@@ -160,6 +160,10 @@ public interface RetrofitApiService {
     @PATCH("/project/v1/inspectTaskProjects/{id}/")
     Observable<InspectQuestionBean> createInspectTaskQuestions(@Path("id") String taskId, @Body RequestBody body);
 
+    //待办数量
+    @GET("/system/v1/todoList/undoCount/")
+    Observable<HashMap<String, String>> getUndoCount(@Query("status") int status, @Query("type") int type);
+
     //获取近邻项目列表
     @GET("/building/v1/neightbour_projects/")
     Observable<NeightbourProjectsBean> getNeightbourProjects(@Query("lon") String lon, @Query("lat") String lat, @Query("distinct") String distinct);

@@ -1,1 +1,0 @@
-package com.misatix.mzmanager.app.inspecttask;

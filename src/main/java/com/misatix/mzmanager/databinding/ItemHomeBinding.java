@@ -1,0 +1,12 @@
+package com.misatix.mzmanager.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ItemHomeBinding extends ViewDataBinding {
+
+    protected ItemHomeBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+}

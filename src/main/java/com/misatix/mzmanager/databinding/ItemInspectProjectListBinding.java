@@ -1,0 +1,11 @@
+package com.misatix.mzmanager.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ItemInspectProjectListBinding extends ViewDataBinding {
+    protected ItemInspectProjectListBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+}
