@@ -27,6 +27,7 @@ public abstract class ViewDataBinding {
         executePendingBindings();
     };
     private boolean mPendingRebind;
+    private boolean mDirty;
     private boolean mIsExecutingPendingBindings;
     private ViewDataBinding mContainingBinding;
     private LifecycleOwner mLifecycleOwner;
@@ -41,15 +42,27 @@ public abstract class ViewDataBinding {
         return mRoot;
     }
 
-    public abstract void invalidateAll();
+    /** Defaults for a binding with no variables and no includes; the others override all five. */
+    public void invalidateAll() {
+        mDirty = true;
+        requestRebind();
+    }
 
-    public abstract boolean hasPendingBindings();
+    public boolean hasPendingBindings() {
+        return mDirty;
+    }
 
-    public abstract boolean setVariable(int variableId, @Nullable Object value);
+    public boolean setVariable(int variableId, @Nullable Object value) {
+        return false;
+    }
 
-    protected abstract boolean onFieldChange(int localFieldId, Object object, int fieldId);
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 
-    protected abstract void executeBindings();
+    protected void executeBindings() {
+        mDirty = false;
+    }
 
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         mLifecycleOwner = lifecycleOwner;
