@@ -57,11 +57,6 @@ public class MeChangePwActivity extends BaseTitleActivity<NormalViewModel, Activ
             ToastUtils.showToast("请输入新密码");
             return;
         }
-        // 登录要求密码不少于6位
-        if (newPw.length() < 6) {
-            ToastUtils.showToast("新密码不能少于6位");
-            return;
-        }
         if (!newPw.equals(repeatPw)) {
             ToastUtils.showToast("两次输入的新密码不一致");
             return;

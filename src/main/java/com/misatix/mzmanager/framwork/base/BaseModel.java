@@ -29,6 +29,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import okhttp3.Cache;
 import okhttp3.CacheControl;
+import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.ResponseBody;
@@ -87,6 +88,11 @@ public class BaseModel {
                 .readTimeout(30, TimeUnit.SECONDS)
                 .addInterceptor(chain -> {
                     Request.Builder request = chain.request().newBuilder();
+                    // 安装包下载地址的主机同样指向配置的服务器
+                    HttpUrl server = HttpUrl.parse(getBaseUrl());
+                    if (server != null && "files.example".equals(chain.request().url().host())) {
+                        request.url(chain.request().url().newBuilder().scheme(server.scheme()).host(server.host()).port(server.port()).build());
+                    }
                     UserInfo user = MyApplication.getLoginUser();
                     if (user != null && !TextUtils.isEmpty(user.getToken())) {
                         request.header("Authorization", "Token " + user.getToken());
