@@ -26,6 +26,7 @@ public class LocationUtil {
     private final Context mContext;
     private final OnLocationListener mListener;
     private final LocationManager mLocationManager;
+    private final Geocoder mGeocoder;
     private final Handler mHandler = new Handler(Looper.getMainLooper());
 
     private final LocationListener mLocationListener = new LocationListener() {
@@ -58,6 +59,7 @@ public class LocationUtil {
         mContext = context;
         mListener = listener;
         mLocationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+        mGeocoder = new Geocoder(context, Locale.CHINA);
     }
 
     @SuppressLint("MissingPermission")
@@ -109,7 +111,7 @@ public class LocationUtil {
         String address = null;
         try {
             if (Geocoder.isPresent()) {
-                List<Address> list = new Geocoder(mContext, Locale.CHINA).getFromLocation(lat, lon, 1);
+                List<Address> list = mGeocoder.getFromLocation(lat, lon, 1);
                 if (list != null && !list.isEmpty() && list.get(0).getMaxAddressLineIndex() >= 0) {
                     address = list.get(0).getAddressLine(0);
                 }

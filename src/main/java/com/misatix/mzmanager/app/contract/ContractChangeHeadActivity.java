@@ -80,6 +80,7 @@ public class ContractChangeHeadActivity extends BaseActivity<NormalViewModel, Ac
      * the popup without confirming uploads nothing.
      */
     public void showPhotoDialog(Bitmap startPhoto) {
+        dismissDialog();
         AttendPhotoShowPopup popup = new AttendPhotoShowPopup(getContext(), startPhoto);
         new XPopup.Builder(getContext())
                 .popupPosition(PopupPosition.Right)//右边

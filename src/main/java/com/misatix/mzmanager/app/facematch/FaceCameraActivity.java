@@ -36,11 +36,10 @@ public class FaceCameraActivity extends BaseActivity<NormalViewModel, ActivityFa
     protected void initView() {
         ImmersionBar.with(this).init();
         faceGrop = getIntent().getStringExtra("faceGrop");
-        // finish() returns normally, so the photo listener below is still registered before the
-        // screen closes.
         if (StringUtil.isNull(faceGrop)) {
             ToastUtils.showToast("未获取到人脸识别参数,请联系后台管理人员!");
             finish();
+            return;
         }
         binding.cameraTakeView.setOnTakePhotoLister(new CameraTakePhotoView.OnTakePhotoLister() {
             @Override

@@ -21,6 +21,7 @@ import java.util.List;
 public abstract class BaseRcvAdapter<T, VH extends BaseViewHolder> extends BaseQuickAdapter<T, VH> {
     public Context mContext;
     private TextView tvEmptyView;
+    private String emptyString;
 
     public BaseRcvAdapter(int layoutResId) {
         super(layoutResId);
@@ -38,6 +39,8 @@ public abstract class BaseRcvAdapter<T, VH extends BaseViewHolder> extends BaseQ
         if (mContext != null && isUseEmpty()) {
             View emptyView = LayoutInflater.from(getContext()).inflate(R.layout.common_empty_view, null, false);
             tvEmptyView = emptyView.findViewById(R.id.tv_empty_text);
+            if (emptyString != null)
+                tvEmptyView.setText(emptyString);
             setEmptyView(emptyView);
         }
     }
@@ -57,7 +60,8 @@ public abstract class BaseRcvAdapter<T, VH extends BaseViewHolder> extends BaseQ
     }
 
     public void setEmptyString(String str) {
-        // Does nothing until initBase has inflated an empty view.
+        // Kept for initBase when the empty view is not inflated yet.
+        emptyString = str;
         if (tvEmptyView != null)
             tvEmptyView.setText(str);
     }

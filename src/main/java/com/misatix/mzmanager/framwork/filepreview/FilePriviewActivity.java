@@ -2,13 +2,10 @@ package com.misatix.mzmanager.framwork.filepreview;
 
 import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
-import android.webkit.WebSettings;
 import android.webkit.WebViewClient;
 
 import com.leo.utilspro.utils.StringUtil;
-import com.leo.utilspro.utils.ToastUtils;
 import com.misatix.mzmanager.R;
 import com.misatix.mzmanager.databinding.ActivityFilePreviewBinding;
 import com.misatix.mzmanager.framwork.base.BaseTitleActivity;
@@ -33,26 +30,8 @@ public class FilePriviewActivity extends BaseTitleActivity<NormalViewModel, Acti
             setTitle(title);
         }
         String fileUrl = getIntent().getStringExtra("fileUrl");
-        if (StringUtil.isNull(fileUrl)) {
-            ToastUtils.showToast("暂无文件");
-            finish();
-            return;
-        }
-        WebSettings settings = binding.webView.getSettings();
-        settings.setJavaScriptEnabled(true);
-        settings.setUseWideViewPort(true);
-        settings.setLoadWithOverviewMode(true);
-        settings.setBuiltInZoomControls(true);
-        settings.setDisplayZoomControls(false);
+        binding.webView.getSettings().setJavaScriptEnabled(true);
         binding.webView.setWebViewClient(new WebViewClient());
-        // WebView 不能直接显示的文件（如 pdf、doc）交给系统应用打开
-        binding.webView.setDownloadListener((url, userAgent, contentDisposition, mimetype, contentLength) -> {
-            try {
-                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
-            } catch (Exception e) {
-                ToastUtils.showToast("没有可以打开该文件的应用");
-            }
-        });
         binding.webView.loadUrl(fileUrl);
     }
 
