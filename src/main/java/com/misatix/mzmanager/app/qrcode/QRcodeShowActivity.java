@@ -87,6 +87,7 @@ public class QRcodeShowActivity extends BaseTitleActivity<NormalViewModel, Activ
     private void createChineseQRCodeWithLogo() {
         // Icon scaling and encoding run in doInBackground. onPostExecute runs on the main thread
         // and sets the image and qrBitmap. A null result leaves qrBitmap unset.
+        String code = getProjectCode();
         new AsyncTask<Void, Void, Bitmap>() {
             @Override
             protected Bitmap doInBackground(Void... params) {
@@ -102,7 +103,7 @@ public class QRcodeShowActivity extends BaseTitleActivity<NormalViewModel, Activ
                 //获取 LOGO 的 Bitmap 并设置宽高
                 bitmap = zoomDrawable(drawable, 400, 400);
                 // 生成带 LOGO 的二维码图片，logo不能为空
-                return QRCodeEncoder.syncEncodeQRCode(getProjectCode(), BGAQRCodeUtil.dp2px(mContext, 300), Color.parseColor("#000000"), bitmap);
+                return QRCodeEncoder.syncEncodeQRCode(code, BGAQRCodeUtil.dp2px(mContext, 300), Color.parseColor("#000000"), bitmap);
             }
 
             @Override
