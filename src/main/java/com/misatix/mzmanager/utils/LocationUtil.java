@@ -28,10 +28,13 @@ public class LocationUtil {
     private final LocationManager mLocationManager;
     private final Geocoder mGeocoder;
     private final Handler mHandler = new Handler(Looper.getMainLooper());
+    private boolean mLocating;
 
     private final LocationListener mLocationListener = new LocationListener() {
         @Override
         public void onLocationChanged(Location location) {
+            // 多个定位源都会回调，只取第一次结果
+            if (!mLocating) return;
             stopLocation();
             mListener.onLocation(toResult(location));
         }
@@ -83,6 +86,7 @@ public class LocationUtil {
                 return;
             }
         }
+        mLocating = true;
         for (String provider : providers) {
             mLocationManager.requestLocationUpdates(provider, 0, 0, mLocationListener, Looper.getMainLooper());
         }
@@ -90,6 +94,7 @@ public class LocationUtil {
     }
 
     public void stopLocation() {
+        mLocating = false;
         mHandler.removeCallbacksAndMessages(null);
         if (mLocationManager != null) {
             mLocationManager.removeUpdates(mLocationListener);
