@@ -12,13 +12,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwner;
 
-import java.util.Map;
-import java.util.WeakHashMap;
 
 public abstract class ViewDataBinding {
-    /** Root view to its binding (a view tag id would need a resource of this runtime). */
-    private static final Map<View, ViewDataBinding> sBindings = new WeakHashMap<>();
-
     private final View mRoot;
     private final Runnable mRebindRunnable = () -> {
         synchronized (this) {
@@ -30,7 +25,6 @@ public abstract class ViewDataBinding {
     private boolean mDirty;
     private boolean mIsExecutingPendingBindings;
     private ViewDataBinding mContainingBinding;
-    private LifecycleOwner mLifecycleOwner;
 
     protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
         checkAndCastToBindingComponent(bindingComponent);
@@ -65,7 +59,6 @@ public abstract class ViewDataBinding {
     }
 
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
-        mLifecycleOwner = lifecycleOwner;
     }
 
     /** Runs the pending bindings now; an included binding runs its container's. */
@@ -118,19 +111,13 @@ public abstract class ViewDataBinding {
         }
     }
 
+    /** The root keeps its binding as its tag (the layout tag is cleared once it is bound). */
     protected void setRootTag(View view) {
-        synchronized (sBindings) {
-            sBindings.put(view, this);
-        }
+        view.setTag(this);
     }
 
     static ViewDataBinding getBinding(View view) {
-        if (view == null) {
-            return null;
-        }
-        synchronized (sBindings) {
-            return sBindings.get(view);
-        }
+        return view != null && view.getTag() instanceof ViewDataBinding ? (ViewDataBinding) view.getTag() : null;
     }
 
     protected static <T extends ViewDataBinding> T inflateInternal(@NonNull LayoutInflater inflater, int layoutId,
@@ -151,9 +138,8 @@ public abstract class ViewDataBinding {
     }
 
     /**
-     * Walks the tree from root and fills the slots: the root (tag "layout/..._N") and views tagged "binding_N" go to
-     * slot N, views with an id in viewsWithIds to their slot, and an include (a child tagged "layout/<name>_0" below
-     * a tagged view whose slot has includes) gets its own binding in the slot the table gives it.
+     * Walks the tree from root and fills the slots: the root (tag "layout/..._N") goes to slot N, views with an id
+     * in viewsWithIds to their slot, and an include (a child tagged "layout/<name>_0" below a view whose slot has includes) gets its own binding in the slot the table gives it.
      */
     protected static Object[] mapBindings(DataBindingComponent bindingComponent, View root, int numBindings,
                                           @Nullable IncludedLayouts includes, @Nullable SparseIntArray viewsWithIds) {
@@ -171,13 +157,8 @@ public abstract class ViewDataBinding {
         Object objTag = view.getTag();
         String tag = objTag instanceof String ? (String) objTag : null;
         int slot = -1;
-        if (isRoot && tag != null && tag.startsWith("layout")) {
-            slot = parseTagInt(tag, tag.lastIndexOf('_') + 1);
-        } else if (tag != null && tag.startsWith("binding_")) {
-            slot = parseTagInt(tag, "binding_".length());
-        }
-        if (isRoot && slot < 0) {
-            slot = 0;
+        if (isRoot) {
+            slot = tag != null && tag.startsWith("layout") ? parseTagInt(tag, tag.lastIndexOf('_') + 1) : 0;
         }
         boolean isBound = false;
         if (slot >= 0 && slot < bindings.length && bindings[slot] == null) {

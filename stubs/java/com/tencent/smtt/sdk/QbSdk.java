@@ -1,27 +1,21 @@
-// Stand-in for Tencent X5 QbSdk (X5 core is an outside download, not served): keeps the settings and reports that
-// the system WebView is used.
+// Stand-in for Tencent X5 QbSdk (X5 core is an outside download, not served): there is no core to set up, so it
+// reports that the system WebView is used.
 package com.tencent.smtt.sdk;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import java.util.HashMap;
 import java.util.Map;
 
 public class QbSdk {
-    private static boolean downloadWithoutWifi;
-    private static final Map<String, Object> settings = new HashMap<>();
-
     private QbSdk() {
     }
 
     public static void setDownloadWithoutWifi(boolean allowed) {
-        downloadWithoutWifi = allowed;
     }
 
     public static void initTbsSettings(Map<String, Object> map) {
-        settings.putAll(map);
     }
 
     /** No X5 core can be had, so the callback hears on the main thread that the system WebView is used. */

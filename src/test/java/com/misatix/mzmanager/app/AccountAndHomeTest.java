@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -112,8 +113,7 @@ public class AccountAndHomeTest extends AppTestBase {
     public void otherUserTypesAndWrongPasswordsAreRefused() {
         LoginActivity login = typeLogin("corp2", "123456");
         login.findViewById(R.id.btn_logins).performClick();
-        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
-        assertTrue(ShadowToast.getTextOfLatestToast().contains("不属于政府账号"));
+        waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("不属于政府账号"));
         assertNull(MyApplication.getLoginUser());
         LoginActivity wrong = typeLogin("gov1", "654321");
         wrong.findViewById(R.id.btn_logins).performClick();
@@ -139,6 +139,7 @@ public class AccountAndHomeTest extends AppTestBase {
         });
         try {
             login.onKeyDown(KeyEvent.KEYCODE_BACK, null);
+            fail("no exit");
         } catch (SecurityException expected) {
             assertEquals("exit 0", expected.getMessage());
         } finally {
@@ -148,18 +149,26 @@ public class AccountAndHomeTest extends AppTestBase {
     }
 
     @Test
-    public void updateCheckDownloadsThePackage() {
+    public void updateCheckDownloadsThePackageAndFailsSilently() throws Exception {
         LoginActivity login = launch(LoginActivity.class, new Intent());
         File apk = new File(login.getFilesDir(), "app_release.apk");
-        waitFor(() -> apk.length() > 0);
-        assertTrue(new String(readAll(apk)).startsWith("MZMANAGER-APK"));
+        waitFor(() -> readAll(apk).equals("MZMANAGER-APK 1.0.1 stand-in package\n"));
+        apk.delete();
+        server.stop();
+        LoginActivity offline = launch(LoginActivity.class, new Intent());
+        Thread.sleep(300);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertFalse(apk.exists());
+        assertNull(ShadowToast.getTextOfLatestToast());
+        assertNull(ShadowDialog.getLatestDialog());
+        assertFalse(offline.isFinishing());
     }
 
-    private static byte[] readAll(File file) {
+    private static String readAll(File file) {
         try {
-            return Files.readAllBytes(file.toPath());
+            return new String(Files.readAllBytes(file.toPath()), "UTF-8");
         } catch (Exception e) {
-            throw new AssertionError(e);
+            return "";
         }
     }
 

@@ -388,7 +388,7 @@ public class StubServer {
         if (f == null) throw new Err(400, "请选择要上传的文件");
         JsonObject r = new JsonObject();
         r.addProperty("code", 200);
-        r.addProperty("msg", "上传成功");
+        r.addProperty("message", "上传成功");
         r.addProperty("data", store("upload", f));
         return r;
     }

@@ -18,7 +18,6 @@ import com.misatix.mzmanager.databinding.ActivityScanQrcodeBinding;
 import com.misatix.mzmanager.framwork.base.BaseTitleActivity;
 import com.misatix.mzmanager.framwork.base.NormalViewModel;
 import com.misatix.mzmanager.framwork.base.RepositoryImpl;
-import com.misatix.mzmanager.framwork.bean.basebean.BaseResponse;
 
 /**
  * Scans codes and routes them by prefix. Project codes open the project page, and login codes are

@@ -30,7 +30,6 @@ public class FilePriviewActivity extends BaseTitleActivity<NormalViewModel, Acti
             setTitle(title);
         }
         String fileUrl = getIntent().getStringExtra("fileUrl");
-        binding.webView.getSettings().setJavaScriptEnabled(true);
         binding.webView.setWebViewClient(new WebViewClient());
         binding.webView.loadUrl(fileUrl);
     }
