@@ -5,18 +5,28 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.hardware.Camera;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.Gson;
 import com.misatix.mzmanager.app.login.UserInfo;
+import com.misatix.mzmanager.framwork.customview.ItemWithTitleView;
 import com.misatix.mzmanager.server.StubServer;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.plugins.RxJavaPlugins;
 
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.MediaType;
@@ -28,20 +38,27 @@ import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Runs each test against a fresh stand-in server on this machine, with the device's permissions granted. */
 public abstract class AppTestBase {
     protected StubServer server;
     protected String serverUrl;
 
-    @Before
-    public void startServer() throws Exception {
-        server = StubServer.start(0);
-        serverUrl = "http://127.0.0.1:" + server.port() + "/";
-        System.setProperty("mzmanager.server", serverUrl);
+    /** Starts the stand-in server on the port (0: a free one), points the app at it and grants the device's permissions. */
+    static StubServer serve(int port) throws IOException {
+        StubServer server = StubServer.start(port);
+        System.setProperty("mzmanager.server", "http://127.0.0.1:" + server.port() + "/");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        return server;
+    }
+
+    @Before
+    public void startServer() throws Exception {
+        server = serve(0);
+        serverUrl = System.getProperty("mzmanager.server");
         RxJavaPlugins.setComputationSchedulerHandler(s -> AndroidSchedulers.from(Looper.getMainLooper()));
     }
 
@@ -90,6 +107,97 @@ public abstract class AppTestBase {
             throw new AssertionError("expected " + expected.getSimpleName() + " to start, got " + intent);
         }
         return launch(expected, intent);
+    }
+
+    /** A plain activity to start screens from, as their own start(...) does. */
+    protected static Activity host() {
+        return Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    /** The row at the adapter position, scrolled into sight. */
+    protected static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The content text of the ItemWithTitleView. */
+    protected static String item(Activity a, int id) {
+        return ((ItemWithTitleView) a.findViewById(id)).getEtContentView().getText().toString();
+    }
+
+    /** The title bar (the action bar's custom view) of a title screen. */
+    protected static View titleBar(Activity a) {
+        return ((AppCompatActivity) a).getSupportActionBar().getCustomView();
+    }
+
+    /** The first text view under the view showing exactly the text, else null. */
+    protected static TextView find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return (TextView) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            TextView found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    protected static void clickText(View view, String text) {
+        TextView found = find(view, text);
+        if (found == null) throw new AssertionError("no \"" + text + "\" in " + texts(view));
+        found.performClick();
+    }
+
+    /** Clicks the button in the latest dialog and returns the texts the dialog showed. */
+    protected static String clickInDialog(String button) {
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        String shown = texts(dialog);
+        clickText(dialog, button);
+        return shown;
+    }
+
+    /** The value of the named field, declared by the object's class or a superclass. */
+    protected static Object field(Object o, String name) {
+        for (Class<?> c = o.getClass(); c != null; c = c.getSuperclass()) {
+            try {
+                Field f = c.getDeclaredField(name);
+                f.setAccessible(true);
+                return f.get(o);
+            } catch (NoSuchFieldException e) {
+                // look in the superclass
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        }
+        throw new AssertionError("no field " + name + " in " + o.getClass());
+    }
+
+    /** The device's location service reports a GPS fix at the longitude and latitude. */
+    protected static void locate(Activity a, double lon, double lat) {
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLongitude(lon);
+        fix.setLatitude(lat);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(a.getSystemService(LocationManager.class)).simulateLocation(fix);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected interface Paint {
+        void on(byte[] nv21, Camera.Size size) throws Exception;
+    }
+
+    /** Shows the camera the view opened (its field) an NV21 preview frame of one Y, V, U colour, changed by paint (if any). */
+    protected static void preview(View view, String cameraField, double y, double v, double u, Paint paint) throws Exception {
+        Camera camera = (Camera) field(view, cameraField);
+        Camera.Size size = camera.getParameters().getPreviewSize();
+        int n = size.width * size.height;
+        byte[] frame = new byte[n * 3 / 2];
+        Arrays.fill(frame, 0, n, (byte) Math.round(y));
+        for (int i = n; i < frame.length; i += 2) {
+            frame[i] = (byte) Math.round(v);
+            frame[i + 1] = (byte) Math.round(u);
+        }
+        if (paint != null) paint.on(frame, size);
+        shadowOf(camera).invokePreviewCallback(frame);
     }
 
     /** The texts of the visible text views under the view, joined by '|'. */

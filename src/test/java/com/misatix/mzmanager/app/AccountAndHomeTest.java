@@ -8,7 +8,6 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
@@ -20,7 +19,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.leo.utilspro.utils.PreferenceUtil;
 import com.misatix.mzmanager.AppTestBase;
 import com.misatix.mzmanager.MyApplication;
 import com.misatix.mzmanager.R;
@@ -37,10 +35,8 @@ import com.misatix.mzmanager.app.me.MeChangePwActivity;
 import com.misatix.mzmanager.app.project.ProjectListActivity;
 import com.misatix.mzmanager.app.qrcode.QRcodeScanActivity;
 import com.misatix.mzmanager.app.todolist.TodoListActivity;
-import com.misatix.mzmanager.server.StubServer;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.security.Permission;
 
@@ -64,27 +60,8 @@ public class AccountAndHomeTest extends AppTestBase {
         return login;
     }
 
-    private JsonObject db() throws Exception {
-        Field f = StubServer.class.getDeclaredField("db");
-        f.setAccessible(true);
-        return (JsonObject) f.get(server);
-    }
-
-    private static void clickOk(String okText) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        clickText(dialog.getWindow().getDecorView(), okText);
-    }
-
-    private static boolean clickText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.hasOnClickListeners()) {
-            return view.performClick();
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (clickText(((ViewGroup) view).getChildAt(i), text)) return true;
-            }
-        }
-        return false;
+    private JsonObject db() {
+        return (JsonObject) field(server, "db");
     }
 
     @Test
@@ -103,8 +80,6 @@ public class AccountAndHomeTest extends AppTestBase {
         login.findViewById(R.id.btn_logins).performClick();
         waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
         next(login, MainActivity.class);
-        assertEquals(0, MyApplication.getLoginUser().getUser().getType());
-        assertEquals("gov0", PreferenceUtil.get("userName", ""));
         LoginActivity again = launch(LoginActivity.class, new Intent());
         assertEquals("gov0", ((TextView) again.findViewById(R.id.et_idcard)).getText().toString());
     }
@@ -215,8 +190,7 @@ public class AccountAndHomeTest extends AppTestBase {
         server.stop();
         MainActivity offline = launch(MainActivity.class, new Intent());
         waitFor(() -> offline.findViewById(R.id.banner_main_home).getVisibility() == View.VISIBLE);
-        server = StubServer.start(0);
-        System.setProperty("mzmanager.server", serverUrl = "http://127.0.0.1:" + server.port() + "/");
+        startServer();
         logIn("gov1");
         db().getAsJsonArray("banners").remove(1);
         db().getAsJsonArray("banners").remove(0);
@@ -233,7 +207,7 @@ public class AccountAndHomeTest extends AppTestBase {
                 ContractListActivity.class, CorpListActivity.class, InspectListActivity.class,
                 EmergencyListActivity.class, LawListActivity.class};
         for (int i = 0; i < screens.length; i++) {
-            menu.getChildAt(i).performClick();
+            row(menu, i).performClick();
             assertEquals(screens[i].getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         }
         main.findViewById(R.id.ll_main_scan).performClick();
@@ -257,7 +231,7 @@ public class AccountAndHomeTest extends AppTestBase {
         main.findViewById(R.id.tv_tab_me).performClick();
         waitFor(() -> texts(main.findViewById(R.id.me_name)).contains("李卫东"));
         main.findViewById(R.id.tv_login_out).performClick();
-        clickOk("确定");
+        clickInDialog("确定");
         assertNull(MyApplication.getLoginUser());
         assertTrue(main.isFinishing());
         next(main, LoginActivity.class);

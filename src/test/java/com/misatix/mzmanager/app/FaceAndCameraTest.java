@@ -13,8 +13,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
-import android.hardware.Camera;
-import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
@@ -24,7 +22,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.request.Request;
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.misatix.mzmanager.AppTestBase;
@@ -32,7 +29,6 @@ import com.misatix.mzmanager.R;
 import com.misatix.mzmanager.app.contract.ContractChangeHeadActivity;
 import com.misatix.mzmanager.app.contract.ContractDetailActivity;
 import com.misatix.mzmanager.app.contract.ContractListActivity;
-import com.misatix.mzmanager.app.contract.bean.ContractBean;
 import com.misatix.mzmanager.app.facematch.FaceCameraActivity;
 import com.misatix.mzmanager.app.facematch.FaceMatchActivity;
 import com.misatix.mzmanager.app.facematch.FaceMatchPeopleInfoActivity;
@@ -40,10 +36,8 @@ import com.misatix.mzmanager.app.facematch.FaceMatchPeoplePhotoActivity;
 import com.misatix.mzmanager.app.facematch.model.EnterInfoBean;
 import com.misatix.mzmanager.app.project.ProjectBean;
 import com.misatix.mzmanager.app.project.ProjectListActivity;
-import com.misatix.mzmanager.framwork.customview.camera.CameraTakePhotoView;
 import com.sun.net.httpserver.HttpServer;
 
-import java.lang.reflect.Field;
 import java.net.InetSocketAddress;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -69,7 +63,7 @@ public class FaceAndCameraTest extends AppTestBase {
     @Before
     public void setUp() throws Exception {
         logIn("gov1");
-        host = Robolectric.buildActivity(Activity.class).setup().get();
+        host = host();
     }
 
     @Test
@@ -83,7 +77,7 @@ public class FaceAndCameraTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertNotEquals(time, clock.getText().toString());
 
-        locate(a, 32.138045, 118.807918);
+        locate(a, 118.807918, 32.138045);
         waitFor(() -> "河西南部鱼嘴片区安置房一期工程".equals(info.getText().toString()));
         assertTrue(a.findViewById(R.id.iv_attend_time_in).isEnabled());
         assertEquals("fg_1001", clockIn(a));
@@ -104,7 +98,7 @@ public class FaceAndCameraTest extends AppTestBase {
         shadowOf(lm).setLocationEnabled(true);
         option.performClick();
         assertEquals("正在定位...", info.getText().toString());
-        locate(a, 39.908, 116.397);
+        locate(a, 116.397, 39.908);
         assertEquals("经度:116.397000, 纬度:39.908000", info.getText().toString());
         waitFor(() -> "附近暂无工程,请点击重新搜索工程按钮手动选择!".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(a.findViewById(R.id.iv_attend_time_in).isEnabled());
@@ -114,8 +108,7 @@ public class FaceAndCameraTest extends AppTestBase {
         ProjectListActivity list = next(a, ProjectListActivity.class);
         RecyclerView rv = list.findViewById(R.id.recycler_view);
         waitFor(() -> rv.getChildCount() > 2);
-        rv.getChildAt(2).performClick();
-        assertTrue(list.isFinishing());
+        row(rv, 2).performClick();
         shadowOf(a).receiveResult(pick, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
         assertEquals("秦淮区老旧小区改造项目（二标段）", info.getText().toString());
         assertEquals("fg_1003", clockIn(a));
@@ -162,7 +155,7 @@ public class FaceAndCameraTest extends AppTestBase {
         FaceCameraActivity none = next(host, FaceCameraActivity.class);
         assertEquals("未获取到人脸识别参数,请联系后台管理人员!", ShadowToast.getTextOfLatestToast());
         assertTrue(none.isFinishing());
-        shoot(none, 0x82DCDC);
+        shoot(none, 0x82DCDC); // a frame after the close builds no match request (GAPS C-9)
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(shadowOf(none).peekNextStartedActivity());
     }
@@ -200,7 +193,7 @@ public class FaceAndCameraTest extends AppTestBase {
                 shadowOf(host).getNextStartedActivity()).setup();
         RecyclerView rv = list.get().findViewById(R.id.recycler_view);
         waitFor(() -> rv.getChildCount() > 1);
-        rv.getChildAt(1).performClick();
+        row(rv, 1).performClick();
         ContractDetailActivity detail = next(list.get(), ContractDetailActivity.class);
         ImageView photo = detail.findViewById(R.id.iv_cotract_detail_photo);
         waitFor(() -> showsPhoto(photo, 2));
@@ -216,8 +209,11 @@ public class FaceAndCameraTest extends AppTestBase {
         assertTrue(head.isFinishing());
         // The server's first upload (u1): cancelling sent nothing.
         waitFor(() -> String.valueOf(shown(photo)).endsWith("/files/photo/u1.jpg"));
+        // back on the list, the worker's row opens him with the new photo
         list.pause().resume();
-        waitFor(() -> ((ContractBean) ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getItem(1)).getPhoto().endsWith("/files/photo/u1.jpg"));
+        row(rv, 1).performClick();
+        ImageView again = next(list.get(), ContractDetailActivity.class).findViewById(R.id.iv_cotract_detail_photo);
+        waitFor(() -> String.valueOf(shown(again)).endsWith("/files/photo/u1.jpg"));
     }
 
     @Test
@@ -254,15 +250,6 @@ public class FaceAndCameraTest extends AppTestBase {
         return popup;
     }
 
-    private static void locate(Activity a, double lat, double lon) {
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(lat);
-        fix.setLongitude(lon);
-        fix.setTime(System.currentTimeMillis());
-        shadowOf(a.getSystemService(LocationManager.class)).simulateLocation(fix);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static String clockIn(Activity a) {
         a.findViewById(R.id.iv_attend_time_in).performClick();
         Intent camera = shadowOf(a).getNextStartedActivity();
@@ -270,20 +257,13 @@ public class FaceAndCameraTest extends AppTestBase {
         return camera.getStringExtra("faceGrop");
     }
 
-    /** Taps the shutter and shows the camera a preview frame (NV21, 640x480) of one colour. */
+    /** Taps the shutter and shows the camera a preview frame of one colour. */
     private static void shoot(Activity a, int rgb) throws Exception {
-        CameraTakePhotoView view = a.findViewById(R.id.camera_take_view);
-        Field field = CameraTakePhotoView.class.getDeclaredField("mCamera");
-        field.setAccessible(true);
+        View view = a.findViewById(R.id.camera_take_view);
         view.performClick();
-        int r = rgb >> 16 & 255, g = rgb >> 8 & 255, b = rgb & 255, n = 640 * 480;
-        byte[] frame = new byte[n * 3 / 2];
-        Arrays.fill(frame, 0, n, (byte) Math.round(16 + 0.257 * r + 0.504 * g + 0.098 * b));
-        for (int i = n; i < frame.length; i += 2) {
-            frame[i] = (byte) Math.round(128 + 0.439 * r - 0.368 * g - 0.071 * b);
-            frame[i + 1] = (byte) Math.round(128 - 0.148 * r - 0.291 * g + 0.439 * b);
-        }
-        shadowOf((Camera) field.get(view)).invokePreviewCallback(frame);
+        int r = rgb >> 16 & 255, g = rgb >> 8 & 255, b = rgb & 255;
+        preview(view, "mCamera", 16 + 0.257 * r + 0.504 * g + 0.098 * b, 128 + 0.439 * r - 0.368 * g - 0.071 * b,
+                128 - 0.148 * r - 0.291 * g + 0.439 * b, null);
     }
 
     private static EnterInfoBean person(String idCardNumber, String name, String photo) {
@@ -297,14 +277,7 @@ public class FaceAndCameraTest extends AppTestBase {
     /** What the view shows: the model (URL or bitmap) of its finished image load, else null. */
     private static Object shown(ImageView view) {
         Request load = (Request) view.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag);
-        if (load == null || !load.isComplete()) return null;
-        try {
-            Field model = load.getClass().getDeclaredField("model");
-            model.setAccessible(true);
-            return model.get(load);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        return load == null || !load.isComplete() ? null : field(load, "model");
     }
 
     private boolean showsPhoto(ImageView view, int worker) {

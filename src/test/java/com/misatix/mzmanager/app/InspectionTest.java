@@ -9,15 +9,12 @@ import android.app.Activity;
 import android.content.Context;
 import android.location.Address;
 import android.location.Geocoder;
-import android.location.Location;
 import android.location.LocationManager;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
@@ -27,13 +24,11 @@ import com.misatix.mzmanager.app.inspecttask.InspectListActivity;
 import com.misatix.mzmanager.app.inspecttask.InspectProjectCheckActivity;
 import com.misatix.mzmanager.app.inspecttask.InspectProjectListActivity;
 import com.misatix.mzmanager.app.inspecttask.InspectTaskDetailActivity;
-import com.misatix.mzmanager.app.inspecttask.adapter.InspectListAdapter;
 import com.misatix.mzmanager.app.inspecttask.bean.InspectListBean;
 import com.misatix.mzmanager.app.inspecttask.bean.InspectProjectBean;
 import com.misatix.mzmanager.app.inspecttask.bean.InspectQuestionBean;
 import com.misatix.mzmanager.app.project.ProjectListActivity;
 
-import java.lang.reflect.Field;
 import java.util.Collections;
 import java.util.Locale;
 
@@ -43,10 +38,8 @@ import okhttp3.Request;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Inspection: task list, task content, check-in by location, projects of a task, questions, rectification. */
@@ -68,10 +61,6 @@ public class InspectionTest extends AppTestBase {
         return new Gson().fromJson(get("project/v1/inspectTasks/" + id + "/"), InspectListBean.class);
     }
 
-    private static Activity host() {
-        return Robolectric.buildActivity(Activity.class).setup().get();
-    }
-
     /** Starts the screen with the intent that the app's own start(...) builds. */
     private static InspectTaskDetailActivity detail(int type, InspectListBean bean, InspectProjectBean project) {
         Activity host = host();
@@ -85,51 +74,13 @@ public class InspectionTest extends AppTestBase {
         return next(host, InspectProjectCheckActivity.class);
     }
 
-    private static RecyclerView list(Activity a, int id) {
-        return a.findViewById(id);
-    }
-
-    private static View row(RecyclerView rv, int i) {
-        return rv.findViewHolderForAdapterPosition(i).itemView;
-    }
-
-    private static String titleBar(Activity a) {
-        return texts(((AppCompatActivity) a).getSupportActionBar().getCustomView());
-    }
-
     private static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     /** Answers 确定 in the app's confirmation dialog. */
     private static void confirm() {
-        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        assertTrue(texts(dialog).startsWith("是否确定提交？|"));
-        clickText(dialog, "确定");
-    }
-
-    private static boolean clickText(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v.performClick();
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                if (clickText(((ViewGroup) v).getChildAt(i), text)) return true;
-            }
-        }
-        return false;
-    }
-
-    private static Object field(Object o, String name) throws Exception {
-        Field f = o.getClass().getDeclaredField(name);
-        f.setAccessible(true);
-        return f.get(o);
-    }
-
-    private static Location location(double lon, double lat) {
-        Location l = new Location(LocationManager.GPS_PROVIDER);
-        l.setLongitude(lon);
-        l.setLatitude(lat);
-        l.setTime(System.currentTimeMillis());
-        return l;
+        assertTrue(clickInDialog("确定").startsWith("是否确定提交？|"));
     }
 
     /** The project's questions as the server keeps them, "question:status|" each. */
@@ -147,7 +98,7 @@ public class InspectionTest extends AppTestBase {
         Activity host = host();
         InspectListActivity.start(host);
         InspectListActivity a = next(host, InspectListActivity.class);
-        RecyclerView rv = list(a, R.id.recycler_view);
+        RecyclerView rv = a.findViewById(R.id.recycler_view);
         waitFor(() -> rv.getAdapter().getItemCount() == 3 && rv.findViewHolderForAdapterPosition(0) != null);
         assertEquals("2024年第三季度建筑工地安全生产大检查|发布日期：2024-09-02|截止日期：2024-09-30|", texts(row(rv, 0)));
         row(rv, 1).performClick();
@@ -158,9 +109,9 @@ public class InspectionTest extends AppTestBase {
     @Test
     public void taskContentShowsSubTasksAndGoesOnToProjectsOrCheckIn() throws Exception {
         InspectTaskDetailActivity d = detail(1, task(1), null);
-        RecyclerView rv = list(d, R.id.rcv_inspect_content);
+        RecyclerView rv = d.findViewById(R.id.rcv_inspect_content);
         waitFor(() -> rv.findViewHolderForAdapterPosition(2) != null);
-        assertEquals("巡查内容|", titleBar(d));
+        assertEquals("巡查内容|", texts(titleBar(d)));
         assertEquals("2024年第三季度建筑工地安全生产大检查|巡查要点|建邺区河西南部片区在建工地|巡查内容|任务一：检查农民工实名制登记及考勤|"
                 + "任务二：检查工资专户及工资代发情况|任务三：检查施工现场安全防护|巡查|", texts(d.findViewById(android.R.id.content)));
         d.findViewById(R.id.btn_commit).performClick();
@@ -176,14 +127,14 @@ public class InspectionTest extends AppTestBase {
         Activity host = host();
         InspectListActivity.start(host);
         InspectListActivity tasks = next(host, InspectListActivity.class);
-        RecyclerView taskRows = list(tasks, R.id.recycler_view);
+        RecyclerView taskRows = tasks.findViewById(R.id.recycler_view);
         waitFor(() -> taskRows.getAdapter().getItemCount() == 3);
         InspectProjectCheckActivity c = check(task(3));
-        shadowOf((LocationManager) c.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(location(118.6778, 32.0331));
+        locate(c, 118.6778, 32.0331);
         waitFor(() -> "江北新区人才公寓三期".equals(text(c, R.id.tv_location_info)));
         c.findViewById(R.id.tv_location_again_loc).performClick();
         ProjectListActivity pick = next(c, ProjectListActivity.class);
-        RecyclerView projects = list(pick, R.id.recycler_view);
+        RecyclerView projects = pick.findViewById(R.id.recycler_view);
         waitFor(() -> projects.findViewHolderForAdapterPosition(0) != null);
         row(projects, 0).performClick();
         shadowOf(c).receiveResult(pick.getIntent(), shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
@@ -193,10 +144,14 @@ public class InspectionTest extends AppTestBase {
         assertEquals("签到成功!", ShadowToast.getTextOfLatestToast());
         assertEquals("4", task(3).getProjects().get(0).getInspect_project_id());
         InspectProjectListActivity list = next(c, InspectProjectListActivity.class);
-        RecyclerView rows = list(list, R.id.recycler_view);
+        RecyclerView rows = list.findViewById(R.id.recycler_view);
         waitFor(() -> rows.findViewHolderForAdapterPosition(0) != null);
         assertEquals("河西南部鱼嘴片区安置房一期工程|", texts(row(rows, 0)));
-        assertEquals(1, ((InspectListAdapter) taskRows.getAdapter()).getItem(2).getProjects().size());
+        // the task list now holds the project too: its 巡查 opens the task's projects, no longer the check-in
+        row(taskRows, 2).performClick();
+        InspectTaskDetailActivity checked = next(tasks, InspectTaskDetailActivity.class);
+        checked.findViewById(R.id.btn_commit).performClick();
+        next(checked, InspectProjectListActivity.class);
     }
 
     @Test
@@ -211,7 +166,7 @@ public class InspectionTest extends AppTestBase {
         address.setAddressLine(0, "北京市东城区东长安街1号");
         shadowOf((Geocoder) field(field(c, "mLocationUtil"), "mGeocoder")).setFromLocation(Collections.singletonList(address));
         c.findViewById(R.id.tv_option).performClick();
-        shadowOf((LocationManager) c.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(location(116.3975, 39.9087));
+        locate(c, 116.3975, 39.9087);
         waitFor(() -> "附近暂无工程,请点击重新搜索工程按钮手动选择!".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("北京市东城区东长安街1号", text(c, R.id.tv_location_info));
         c.findViewById(R.id.iv_attend_time_in).performClick();
@@ -224,14 +179,14 @@ public class InspectionTest extends AppTestBase {
         Activity host = host();
         InspectProjectListActivity.start(host, task(1));
         InspectProjectListActivity p = next(host, InspectProjectListActivity.class);
-        RecyclerView rv = list(p, R.id.recycler_view);
+        RecyclerView rv = p.findViewById(R.id.recycler_view);
         waitFor(() -> rv.findViewHolderForAdapterPosition(1) != null);
         assertEquals("河西南部鱼嘴片区安置房一期工程|江北新区人才公寓三期|", texts(rv));
         p.findViewById(R.id.btn_commit).performClick();
         next(p, InspectProjectCheckActivity.class);
         row(rv, 1).performClick();
         InspectTaskDetailActivity q = next(p, InspectTaskDetailActivity.class);
-        assertEquals("巡查问题|整改|", titleBar(q));
+        assertEquals("巡查问题|整改|", texts(titleBar(q)));
         assertTrue(p.isFinishing());
     }
 
@@ -239,7 +194,7 @@ public class InspectionTest extends AppTestBase {
     public void recordQuestionsNumbersNewRowsSendsAllAndOpensRectification() throws Exception {
         InspectListBean t = task(1);
         InspectTaskDetailActivity q = detail(2, t, t.getProjects().get(0));
-        RecyclerView states = list(q, R.id.rcv_inspect_question_state), edits = list(q, R.id.rcv_inspect_question_edit);
+        RecyclerView states = q.findViewById(R.id.rcv_inspect_question_state), edits = q.findViewById(R.id.rcv_inspect_question_edit);
         waitFor(() -> states.findViewHolderForAdapterPosition(1) != null);
         assertEquals("问题一|部分工人未佩戴安全帽|整改情况：已整改|问题二|外脚手架未设置密目安全网|整改情况：未整改|", texts(states));
         q.findViewById(R.id.ll_inspect_add_question).performClick();
@@ -249,23 +204,23 @@ public class InspectionTest extends AppTestBase {
         q.findViewById(R.id.btn_commit).performClick();
         confirm();
         waitFor(() -> shadowOf(q).peekNextStartedActivity() != null);
-        assertEquals("巡查问题整改|", titleBar(next(q, InspectTaskDetailActivity.class)));
+        assertEquals("巡查问题整改|", texts(titleBar(next(q, InspectTaskDetailActivity.class))));
         assertEquals("部分工人未佩戴安全帽:1|外脚手架未设置密目安全网:0|塔吊未做防雷接地:null|", questions(1));
         // no unsent row is left, so 整改 in the title bar opens the rectification too
-        clickText(((AppCompatActivity) q).getSupportActionBar().getCustomView(), "整改");
-        assertEquals("巡查问题整改|", titleBar(next(q, InspectTaskDetailActivity.class)));
+        clickText(titleBar(q), "整改");
+        assertEquals("巡查问题整改|", texts(titleBar(next(q, InspectTaskDetailActivity.class))));
     }
 
     @Test
     public void emptyProjectOffersBlankRowWhichIsRefusedAndHoldsBackRectification() throws Exception {
         InspectListBean t = task(1);
         InspectTaskDetailActivity q = detail(2, t, t.getProjects().get(1));
-        RecyclerView edits = list(q, R.id.rcv_inspect_question_edit);
+        RecyclerView edits = q.findViewById(R.id.rcv_inspect_question_edit);
         waitFor(() -> edits.findViewHolderForAdapterPosition(0) != null);
         assertEquals("问题一|", texts(edits));
         q.findViewById(R.id.btn_commit).performClick();
         assertEquals("请输入增加的问题内容后再试!", ShadowToast.getTextOfLatestToast());
-        clickText(((AppCompatActivity) q).getSupportActionBar().getCustomView(), "整改");
+        clickText(titleBar(q), "整改");
         assertEquals("请增加问题并提交后再试!", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(q).getNextStartedActivity());
         assertEquals("", questions(2));
@@ -275,7 +230,7 @@ public class InspectionTest extends AppTestBase {
     public void rectificationSendsStatesAndCloses() throws Exception {
         InspectListBean t = task(1);
         InspectTaskDetailActivity r = detail(3, t, t.getProjects().get(0));
-        RecyclerView states = list(r, R.id.rcv_inspect_question_state);
+        RecyclerView states = r.findViewById(R.id.rcv_inspect_question_state);
         waitFor(() -> states.findViewHolderForAdapterPosition(1) != null);
         assertEquals("问题一|部分工人未佩戴安全帽|整改情况：|已整改|未整改|问题二|外脚手架未设置密目安全网|整改情况：|已整改|未整改|", texts(states));
         assertTrue(((RadioButton) row(states, 0).findViewById(R.id.rb_item_handler_yes)).isChecked());

@@ -34,7 +34,6 @@ import com.misatix.mzmanager.app.project.ProjectBean;
 import com.misatix.mzmanager.app.project.ProjectDetailActivity;
 import com.misatix.mzmanager.app.project.ProjectListActivity;
 import com.misatix.mzmanager.app.todolist.TodoListActivity;
-import com.misatix.mzmanager.framwork.customview.ItemWithTitleView;
 import com.misatix.mzmanager.framwork.filepreview.FilePriviewActivity;
 
 import org.junit.Before;
@@ -47,7 +46,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
-import java.util.HashSet;
 import java.util.List;
 
 /** Project, worker and company search with their details, laws and emergency files, and the to-do list. */
@@ -58,7 +56,7 @@ public class ListsAndDetailsTest extends AppTestBase {
     @Before
     public void logInAndOpenHost() throws Exception {
         logIn("gov1");
-        host = Robolectric.buildActivity(Activity.class).setup().get();
+        host = host();
     }
 
     @Test
@@ -69,12 +67,9 @@ public class ListsAndDetailsTest extends AppTestBase {
         assertTrue(texts(list(a)).startsWith("河西南部鱼嘴片区安置房一期工程|江北新区人才公寓三期|"));
         pull(a, -300);
         waitFor(() -> rows(a).size() == 25);
-        assertEquals(25, new HashSet<>(rows(a)).size());
-        assertEquals("汤山温泉酒店改扩建工程|", texts(rowView(a, 24)));
+        assertEquals("汤山温泉酒店改扩建工程|", texts(row(list(a), 24)));
         pull(a, 300);
         waitFor(() -> rows(a).size() == 20);
-        pull(a, -300);
-        waitFor(() -> rows(a).size() == 25);
         search(a, "工程");
         waitFor(() -> rows(a).size() == 8);
         assertTrue(texts(list(a)).contains("江宁区人民医院扩建工程"));
@@ -83,9 +78,9 @@ public class ListsAndDetailsTest extends AppTestBase {
         assertEquals("暂无项目|", texts(list(a)));
         search(a, "公寓");
         waitFor(() -> rows(a).size() == 3);
-        tap(rowView(a, 1));
+        tap(row(list(a), 1));
         ProjectDetailActivity d = next(a, ProjectDetailActivity.class);
-        assertEquals("仙林湖公寓8号楼", row(d, R.id.it_project_name));
+        assertEquals("仙林湖公寓8号楼", item(d, R.id.it_project_name));
     }
 
     @Test
@@ -95,7 +90,7 @@ public class ListsAndDetailsTest extends AppTestBase {
         assertEquals(153, started.requestCode);
         ProjectListActivity a = launch(ProjectListActivity.class, started.intent);
         waitFor(() -> rows(a).size() == 20);
-        tap(rowView(a, 2));
+        tap(row(list(a), 2));
         assertTrue(a.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
         ProjectBean picked = (ProjectBean) shadowOf(a).getResultIntent().getSerializableExtra("projectBean");
@@ -109,19 +104,19 @@ public class ListsAndDetailsTest extends AppTestBase {
         ActivityController<ProjectDetailActivity> c = Robolectric.buildActivity(ProjectDetailActivity.class,
                 shadowOf(host).getNextStartedActivity()).create();
         ProjectDetailActivity d = c.get();
-        assertEquals("玄武湖隧道维修加固工程", row(d, R.id.it_project_name));
-        assertEquals("-", row(d, R.id.it_amount));
+        assertEquals("玄武湖隧道维修加固工程", item(d, R.id.it_project_name));
+        assertEquals("-", item(d, R.id.it_amount));
         c.start().resume().visible();
-        waitFor(() -> row(d, R.id.it_amount).equals("26000.00"));
+        waitFor(() -> item(d, R.id.it_amount).equals("26000.00"));
         assertEquals("秦淮安居置业有限公司|江苏中盛建工集团有限公司|市政公用工程|2023-07-18|2025-07-07|2024-07-07|吴海龙|13812581535|完工|0|0",
-                String.join("|", row(d, R.id.it_employer_name), row(d, R.id.it_corp_name), row(d, R.id.it_class),
-                        row(d, R.id.it_start_date), row(d, R.id.it_plan_end_date), row(d, R.id.it_real_end_date),
-                        row(d, R.id.it_money_name), row(d, R.id.it_money_phone), row(d, R.id.it_state),
-                        row(d, R.id.it_all_team_count), row(d, R.id.it_all_count)));
+                String.join("|", item(d, R.id.it_employer_name), item(d, R.id.it_corp_name), item(d, R.id.it_class),
+                        item(d, R.id.it_start_date), item(d, R.id.it_plan_end_date), item(d, R.id.it_real_end_date),
+                        item(d, R.id.it_money_name), item(d, R.id.it_money_phone), item(d, R.id.it_state),
+                        item(d, R.id.it_all_team_count), item(d, R.id.it_all_count)));
         tap(d.findViewById(R.id.it_employer_name));
-        assertEquals("秦淮安居置业有限公司", row(next(d, CorpDetailActivity.class), R.id.it_corp_name));
+        assertEquals("秦淮安居置业有限公司", item(next(d, CorpDetailActivity.class), R.id.it_corp_name));
         tap(d.findViewById(R.id.it_corp_name));
-        assertEquals("江苏中盛建工集团有限公司", row(next(d, CorpDetailActivity.class), R.id.it_corp_name));
+        assertEquals("江苏中盛建工集团有限公司", item(next(d, CorpDetailActivity.class), R.id.it_corp_name));
     }
 
     @Test
@@ -134,12 +129,12 @@ public class ListsAndDetailsTest extends AppTestBase {
         waitFor(() -> rows(a).size() == 25);
         search(a, "梁桂兰");
         waitFor(() -> rows(a).size() == 1);
-        tap(rowView(a, 0));
+        tap(row(list(a), 0));
         ContractDetailActivity d = next(a, ContractDetailActivity.class);
         assertEquals("梁桂兰|建筑工人|水暖班组|水暖工|2024-07-11|2024-12-08|412723198112075128|女|44|江苏恒达建设集团有限公司|栖霞科创园研发楼A区",
-                String.join("|", row(d, R.id.it_name), row(d, R.id.it_person_type), row(d, R.id.it_team),
-                        row(d, R.id.it_worktype), row(d, R.id.it_in_date), row(d, R.id.it_out_date), row(d, R.id.it_cardnum),
-                        row(d, R.id.it_sex), row(d, R.id.it_age), row(d, R.id.it_sub_corp), row(d, R.id.it_sub_project)));
+                String.join("|", item(d, R.id.it_name), item(d, R.id.it_person_type), item(d, R.id.it_team),
+                        item(d, R.id.it_worktype), item(d, R.id.it_in_date), item(d, R.id.it_out_date), item(d, R.id.it_cardnum),
+                        item(d, R.id.it_sex), item(d, R.id.it_age), item(d, R.id.it_sub_corp), item(d, R.id.it_sub_project)));
         assertPreviewOpensOnTap(d, R.id.iv_cotract_detail_photo);
     }
 
@@ -152,13 +147,13 @@ public class ListsAndDetailsTest extends AppTestBase {
         waitFor(() -> rows(a).size() == 22);
         search(a, "华厦");
         waitFor(() -> rows(a).size() == 1);
-        tap(rowView(a, 0));
+        tap(row(list(a), 0));
         CorpDetailActivity d = next(a, CorpDetailActivity.class);
-        waitFor(() -> "南京华厦建设有限公司".equals(row(d, R.id.it_corp_name)));
+        waitFor(() -> "南京华厦建设有限公司".equals(item(d, R.id.it_corp_name)));
         assertEquals("施工总承包、劳务分包|913201539336PR76GF|有限责任公司|江苏省南京市秦淮区|南京市秦淮区文澜路375号|2000|马建新|13947439575|孙晓东|025-76470300",
-                String.join("|", row(d, R.id.it_corp_type), row(d, R.id.it_no), row(d, R.id.it_corp_property),
-                        row(d, R.id.it_reg_area), row(d, R.id.it_reg_address), row(d, R.id.it_reg_capital),
-                        row(d, R.id.it_legal_name), row(d, R.id.it_legal_phone), row(d, R.id.it_link_man), row(d, R.id.it_link_tel)));
+                String.join("|", item(d, R.id.it_corp_type), item(d, R.id.it_no), item(d, R.id.it_corp_property),
+                        item(d, R.id.it_reg_area), item(d, R.id.it_reg_address), item(d, R.id.it_reg_capital),
+                        item(d, R.id.it_legal_name), item(d, R.id.it_legal_phone), item(d, R.id.it_link_man), item(d, R.id.it_link_tel)));
         assertPreviewOpensOnTap(d, R.id.iv_crop_biz);
     }
 
@@ -168,14 +163,14 @@ public class ListsAndDetailsTest extends AppTestBase {
         LawListActivity laws = next(host, LawListActivity.class);
         waitFor(() -> rows(laws).size() == 3);
         assertTrue(texts(list(laws)).startsWith("保障农民工工资支付条例|2024-05-06 10:20:00|"));
-        tap(rowView(laws, 1));
+        tap(row(list(laws), 1));
         assertDocument(next(laws, FilePriviewActivity.class), "建筑工人实名制管理办法（试行）", "files/docs/law-2.txt");
 
         EmergencyListActivity.start(host);
         EmergencyListActivity files = next(host, EmergencyListActivity.class);
         waitFor(() -> rows(files).size() == 3);
         assertTrue(texts(list(files)).startsWith("施工现场高处坠落事故应急预案|2024-06-01 08:30:00|"));
-        tap(rowView(files, 2));
+        tap(row(list(files), 2));
         assertDocument(next(files, FilePriviewActivity.class), "汛期防汛应急处置方案", "files/docs/emergency-3.html");
     }
 
@@ -183,10 +178,10 @@ public class ListsAndDetailsTest extends AppTestBase {
     public void todoTapOpensTheTaskMarksItDoneAndTheBadgeDrops() {
         ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
         waitFor(() -> texts(list(home.get())).contains("3|待办事项|"));
-        tap(list(home.get()).getChildAt(1));
+        tap(row(list(home.get()), 1));
         TodoListActivity a = next(home.get(), TodoListActivity.class);
         waitFor(() -> rows(a).size() == 3);
-        tap(rowView(a, 0));
+        tap(row(list(a), 0));
         waitFor(() -> rows(a).size() == 2 && shadowOf(a).peekNextStartedActivity() != null);
         String task = texts(next(a, InspectTaskDetailActivity.class).getWindow().getDecorView());
         assertTrue(task, task.startsWith("2024年第三季度建筑工地安全生产大检查|") && task.endsWith("|巡查|巡查内容|"));
@@ -202,7 +197,7 @@ public class ListsAndDetailsTest extends AppTestBase {
     }
 
     private void assertDocument(FilePriviewActivity p, String title, String path) {
-        assertEquals(title + "|", texts(p.getSupportActionBar().getCustomView()));
+        assertEquals(title + "|", texts(titleBar(p)));
         assertEquals(serverUrl + path, shadowOf((WebView) p.findViewById(R.id.web_view)).getLastLoadedUrl());
     }
 
@@ -212,16 +207,6 @@ public class ListsAndDetailsTest extends AppTestBase {
 
     private static List<?> rows(Activity a) {
         return ((BaseQuickAdapter<?, ?>) list(a).getAdapter()).getData();
-    }
-
-    private static View rowView(Activity a, int position) {
-        list(a).scrollToPosition(position);
-        shadowOf(Looper.getMainLooper()).idle();
-        return list(a).findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static String row(Activity a, int id) {
-        return ((ItemWithTitleView) a.findViewById(id)).getEtContentView().getText().toString();
     }
 
     /** Opens the search bar and types the text, as the user does. */

@@ -12,11 +12,9 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
-import android.hardware.Camera;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -41,14 +39,11 @@ import com.misatix.mzmanager.framwork.customview.ItemWithTitleView;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
-import java.lang.reflect.Field;
-import java.util.Arrays;
 
 import javax.imageio.ImageIO;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RuntimeEnvironment;
@@ -74,21 +69,13 @@ public class QrCodeTest extends AppTestBase {
 
     /** Shows the scanner's camera an NV21 preview frame: grey of the given luma, with the QR code of text (if any). */
     private static void show(QRcodeScanActivity scanner, String text, int luma) throws Exception {
-        Field f = QRCodeView.class.getDeclaredField("camera");
-        f.setAccessible(true);
-        Camera camera = (Camera) f.get(scanner.findViewById(R.id.zxingview));
-        Camera.Size size = camera.getParameters().getPreviewSize();
-        byte[] nv21 = new byte[size.width * size.height * 3 / 2];
-        Arrays.fill(nv21, (byte) 128);
-        Arrays.fill(nv21, 0, size.width * size.height, (byte) luma);
-        if (text != null) {
+        preview(scanner.findViewById(R.id.zxingview), "camera", luma, 128, 128, text == null ? null : (nv21, size) -> {
             int side = Math.min(size.width, size.height) - 40;
             BitMatrix m = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, side, side);
             for (int y = 0; y < side; y++) {
                 for (int x = 0; x < side; x++) nv21[(y + 20) * size.width + x + 20] = (byte) (m.get(x, y) ? 0 : 255);
             }
-        }
-        shadowOf(camera).invokePreviewCallback(nv21);
+        });
     }
 
     private static String decode(int[] argb, int w, int h) throws Exception {
@@ -98,20 +85,11 @@ public class QrCodeTest extends AppTestBase {
     /** Opens the project by QR as the scanner does, once the server has answered. */
     private QrProjectDetailActivity project(String id) throws Exception {
         logIn("gov1");
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        Activity host = host();
         QrProjectDetailActivity.start(host, id);
         QrProjectDetailActivity a = next(host, QrProjectDetailActivity.class);
         waitFor(() -> ((TextView) a.findViewById(R.id.tv_project_name)).length() > 0);
         return a;
-    }
-
-    private static View find(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View found = find(((ViewGroup) v).getChildAt(i), text);
-            if (found != null) return found;
-        }
-        return null;
     }
 
     @Test
@@ -180,9 +158,10 @@ public class QrCodeTest extends AppTestBase {
             QrProjectDetailActivity a = project(c[0]);
             int red = a.getColor(R.color.red);
             for (int i = 0; i < 2; i++) {
-                ItemWithTitleView row = a.findViewById(i == 0 ? R.id.it_acc_state : R.id.it_deposit_amount_state);
+                int id = i == 0 ? R.id.it_acc_state : R.id.it_deposit_amount_state;
+                ItemWithTitleView row = a.findViewById(id);
                 String at = "project " + c[0] + " row " + i;
-                assertEquals(at, c[1 + 3 * i], row.getEtContentView().getText().toString());
+                assertEquals(at, c[1 + 3 * i], item(a, id));
                 assertEquals(at, c[3 + 3 * i].isEmpty(), row.getEtContentView().getCurrentTextColor() != red);
                 assertEquals(at, c[2 + 3 * i].isEmpty() ? View.GONE : View.VISIBLE,
                         row.findViewById(R.id.iv_item_right).getVisibility());
@@ -231,7 +210,7 @@ public class QrCodeTest extends AppTestBase {
         // The device's package manager serves the manifest's icon (Robolectric's serves only icons set on it).
         Context app = RuntimeEnvironment.getApplication();
         shadowOf(app.getPackageManager()).setApplicationIcon(app.getPackageName(), app.getDrawable(app.getApplicationInfo().icon));
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        Activity host = host();
         QRcodeShowActivity.start(host);
         QRcodeShowActivity a = next(host, QRcodeShowActivity.class);
         ImageView iv = a.findViewById(R.id.iv_qrcode);
@@ -246,7 +225,7 @@ public class QrCodeTest extends AppTestBase {
 
         File dir = a.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
         assertEquals(0, dir.list().length);
-        find(a.getWindow().getDecorView(), "保存").performClick();
+        clickText(a.getWindow().getDecorView(), "保存");
         assertEquals("保存成功，请您到 相册/图库 中查看", ShadowToast.getTextOfLatestToast());
         File[] saved = dir.listFiles();
         assertEquals(1, saved.length);
