@@ -69,6 +69,14 @@ public abstract class AppTestBase {
         System.clearProperty("mzmanager.server");
     }
 
+    /** The server is down while the step runs, then comes back on its address with its first data; the user logs in again. */
+    protected UserInfo whileServerIsDown(Runnable step, String username) throws Exception {
+        server.stop();
+        step.run();
+        server = serve(server.port());
+        return logIn(username);
+    }
+
     /** Logs in at the server as the given user and stores the answer as the app does after its login screen. */
     protected UserInfo logIn(String username) throws Exception {
         String json = new OkHttpClient().newCall(new Request.Builder().url(serverUrl + "auth/v1/token/")

@@ -161,6 +161,11 @@ public class AccountAndHomeTest extends AppTestBase {
         Intent link = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, link.getAction());
         assertEquals(serverUrl + "files/docs/notice-1.html", link.getDataString());
+        // on a device with no app for the link, a tap opens nothing and the home page stays
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        page.performClick();
+        assertNull(shadowOf(main).getNextStartedActivity());
+        assertFalse(main.isFinishing());
         // More than 99 open to-dos show as 99+ when the home page is shown again.
         for (int i = 100; i < 220; i++) {
             JsonObject todo = db().getAsJsonArray("todos").get(0).getAsJsonObject().deepCopy();

@@ -16,6 +16,7 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.google.gson.Gson;
 import com.misatix.mzmanager.AppTestBase;
@@ -40,6 +41,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Inspection: task list, task content, check-in by location, projects of a task, questions, rectification. */
@@ -154,6 +156,22 @@ public class InspectionTest extends AppTestBase {
         next(checked, InspectProjectListActivity.class);
     }
 
+    /** A check-in that fails leaves the task as it was, so tapping again sends the project once. */
+    @Test
+    public void failedCheckInSendsTheProjectOnceWhenTappedAgain() throws Exception {
+        InspectProjectCheckActivity c = check(task(3));
+        locate(c, 118.6778, 32.0331);
+        waitFor(() -> "江北新区人才公寓三期".equals(text(c, R.id.tv_location_info)));
+        token = whileServerIsDown(() -> {
+            c.findViewById(R.id.iv_attend_time_in).performClick();
+            waitFor(() -> "网络连接失败,请检查网络后重试!".equals(ShadowToast.getTextOfLatestToast()));
+        }, "gov1").getToken();
+        assertTrue(((InspectListBean) field(c, "dataBean")).getProjects().isEmpty());
+        c.findViewById(R.id.iv_attend_time_in).performClick();
+        waitFor(c::isFinishing);
+        assertEquals(1, task(3).getProjects().size());
+    }
+
     @Test
     public void noFixShowsReasonAndRetryFarFromProjectsRefusesCheckIn() throws Exception {
         LocationManager device = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
@@ -218,6 +236,11 @@ public class InspectionTest extends AppTestBase {
         RecyclerView edits = q.findViewById(R.id.rcv_inspect_question_edit);
         waitFor(() -> edits.findViewHolderForAdapterPosition(0) != null);
         assertEquals("问题一|", texts(edits));
+        // back on the screen again (it reloads on resume), the one blank row stays one
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(q);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(q);
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(1, edits.getAdapter().getItemCount());
         q.findViewById(R.id.btn_commit).performClick();
         assertEquals("请输入增加的问题内容后再试!", ShadowToast.getTextOfLatestToast());
         clickText(titleBar(q), "整改");
@@ -235,6 +258,10 @@ public class InspectionTest extends AppTestBase {
         assertEquals("问题一|部分工人未佩戴安全帽|整改情况：|已整改|未整改|问题二|外脚手架未设置密目安全网|整改情况：|已整改|未整改|", texts(states));
         assertTrue(((RadioButton) row(states, 0).findViewById(R.id.rb_item_handler_yes)).isChecked());
         assertTrue(((RadioButton) row(states, 1).findViewById(R.id.rb_item_handler_no)).isChecked());
+        // a scrolled row view shows the other question and comes back: neither state changes
+        states.getAdapter().onBindViewHolder(states.findViewHolderForAdapterPosition(0), 1);
+        states.getAdapter().onBindViewHolder(states.findViewHolderForAdapterPosition(0), 0);
+        assertTrue(((RadioButton) row(states, 0).findViewById(R.id.rb_item_handler_yes)).isChecked());
         row(states, 0).findViewById(R.id.rb_item_handler_no).performClick();
         row(states, 1).findViewById(R.id.rb_item_handler_yes).performClick();
         r.findViewById(R.id.btn_commit).performClick();

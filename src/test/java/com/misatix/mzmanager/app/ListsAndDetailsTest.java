@@ -6,12 +6,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Matrix;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.animation.Animation;
+import android.view.animation.Transformation;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -27,6 +31,7 @@ import com.misatix.mzmanager.app.contract.ContractListActivity;
 import com.misatix.mzmanager.app.corp.CorpDetailActivity;
 import com.misatix.mzmanager.app.corp.CorpListActivity;
 import com.misatix.mzmanager.app.emergency.EmergencyListActivity;
+import com.misatix.mzmanager.app.inspecttask.InspectListActivity;
 import com.misatix.mzmanager.app.inspecttask.InspectTaskDetailActivity;
 import com.misatix.mzmanager.app.law.LawListActivity;
 import com.misatix.mzmanager.app.main.MainActivity;
@@ -44,8 +49,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.List;
 
 /** Project, worker and company search with their details, laws and emergency files, and the to-do list. */
@@ -187,6 +194,51 @@ public class ListsAndDetailsTest extends AppTestBase {
         assertTrue(task, task.startsWith("2024年第三季度建筑工地安全生产大检查|") && task.endsWith("|巡查|巡查内容|"));
         home.pause().resume();
         waitFor(() -> texts(list(home.get())).contains("2|待办事项|"));
+    }
+
+    /** A load-more that fails keeps its page, so the next pull fetches that page and no rows are skipped. */
+    @Test
+    public void failedLoadMoreIsFetchedAgainByTheNextPull() throws Exception {
+        List<Class<? extends Activity>> screens = Arrays.asList(ProjectListActivity.class, ContractListActivity.class,
+                CorpListActivity.class, LawListActivity.class, EmergencyListActivity.class, TodoListActivity.class, InspectListActivity.class);
+        int[] rows = {25, 25, 22, 3, 3, 3, 3};
+        for (int i = 0; i < screens.size(); i++) {
+            Activity a = launch(screens.get(i), new Intent(host, screens.get(i)));
+            int all = rows[i];
+            waitFor(() -> rows(a).size() == Math.min(all, 20));
+            whileServerIsDown(() -> {
+                pull(a, -300);
+                waitFor(() -> "网络连接失败,请检查网络后重试!".equals(ShadowToast.getTextOfLatestToast()) && !loading(a));
+            }, "gov1");
+            pull(a, -300);
+            waitFor(() -> !loading(a));
+            assertEquals(screens.get(i).getSimpleName(), all, rows(a).size());
+            assertEquals(screens.get(i).getSimpleName(), 2, field(a, "page"));
+            ShadowToast.reset();
+        }
+    }
+
+    /** Tapped after layout, the search bar slides its label and icon by the distance between the two search icons. */
+    @Test
+    public void searchBarSlidesItsLabelByTheLaidOutDistance() {
+        CorpListActivity.start(host);
+        CorpListActivity a = next(host, CorpListActivity.class);
+        View icon = a.findViewById(R.id.iv_search), inputIcon = a.findViewById(R.id.iv_find);
+        a.findViewById(R.id.linear_search).performClick();
+        Animation slide = a.findViewById(R.id.tv_search).getAnimation();
+        slide.initialize(0, 0, 0, 0);
+        Transformation end = new Transformation();
+        slide.getTransformation(1000, end);
+        slide.getTransformation(1500, end);
+        float[] values = new float[9];
+        end.getMatrix().getValues(values);
+        assertTrue(icon.getX() - inputIcon.getX() > 0);
+        assertEquals(icon.getX() - inputIcon.getX(), values[Matrix.MTRANS_X], 0.5f);
+        assertEquals(slide, icon.getAnimation());
+    }
+
+    private static boolean loading(Activity a) {
+        return (Boolean) field(list(a).getParent(), "loading");
     }
 
     private static void assertPreviewOpensOnTap(Activity a, int imageId) {

@@ -52,6 +52,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 /** QR code jobs: scan (project, login and other codes, dark scene), project by QR, wage and deposit detail, project QR code. */
@@ -235,5 +236,17 @@ public class QrCodeTest extends AppTestBase {
         ShadowContentResolver.InsertStatement gallery = shadowOf(a.getContentResolver()).getInsertStatements().get(0);
         assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, gallery.getUri());
         assertEquals(saved[0].getName(), gallery.getContentValues().getAsString(MediaStore.MediaColumns.DISPLAY_NAME));
+    }
+
+    /** 保存 before the code is drawn saves nothing and says so. */
+    @Test
+    public void savingBeforeTheCodeIsDrawnSavesNothing() {
+        ShadowPausedAsyncTask.overrideExecutor(task -> { });
+        Activity host = host();
+        QRcodeShowActivity.start(host);
+        QRcodeShowActivity a = next(host, QRcodeShowActivity.class);
+        clickText(a.getWindow().getDecorView(), "保存");
+        assertEquals("保存失败", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, a.getExternalFilesDir(Environment.DIRECTORY_PICTURES).list().length);
     }
 }

@@ -93,6 +93,19 @@ public class CorpListActivity extends BaseTitleActivity<NormalViewModel, Activit
                     // Runs even with no results, so a cleared page 1 still redraws as empty.
                     mAdapter.notifyDataSetChanged();
                 }
+
+                @Override
+                public void onFailure(String message) {
+                    super.onFailure(message);
+                    // A failed load-more gives its page back for the next pull.
+                    if (page > 1) page--;
+                }
+
+                @Override
+                public void onError(Throwable error) {
+                    super.onError(error);
+                    if (page > 1) page--;
+                }
             }, binding.include.refreshLayout);
         });
     }

@@ -80,6 +80,19 @@ public class EmergencyListActivity extends BaseTitleActivity<NormalViewModel, Co
                     // Called even when the page is empty, so a cleared list redraws.
                     mAdapter.notifyDataSetChanged();
                 }
+
+                @Override
+                public void onFailure(String message) {
+                    super.onFailure(message);
+                    // A failed load-more gives its page back for the next pull.
+                    if (page > 1) page--;
+                }
+
+                @Override
+                public void onError(Throwable error) {
+                    super.onError(error);
+                    if (page > 1) page--;
+                }
             }, binding.refreshLayout);
         });
     }

@@ -112,12 +112,11 @@ public class InspectProjectCheckActivity extends BaseTitleActivity<NormalViewMod
             ToastUtils.showToast("请先选择工程后再试!");
             return;
         }
-        // The request body holds only the project list: the task's existing projects plus the
-        // current one. When the task already has a list, the new entry is also added to that same
-        // list.
+        // The request body holds only the project list: a copy of the task's existing projects
+        // plus the current one, so a failed request leaves the task's own list as it was.
         InspectListBean checkBean = new InspectListBean();
-        List<InspectProjectBean> newProjectBeans = dataBean.getProjects();
-        if (newProjectBeans == null) newProjectBeans = new ArrayList<>();
+        List<InspectProjectBean> newProjectBeans = new ArrayList<>();
+        if (dataBean.getProjects() != null) newProjectBeans.addAll(dataBean.getProjects());
         InspectProjectBean newProjectBean = new InspectProjectBean();
         newProjectBean.setProject_id(curProjectBean.getId());
         newProjectBean.setProject_name(curProjectBean.getProjectName());

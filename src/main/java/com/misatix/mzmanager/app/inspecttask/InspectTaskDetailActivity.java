@@ -215,9 +215,10 @@ public class InspectTaskDetailActivity extends BaseTitleActivity<NormalViewModel
                 if (data.getQuestions() != null) netQuestList.addAll(data.getQuestions());
                 questionStateAdapter.notifyDataSetChanged();
                 if (data.getQuestions() != null) {
-                    // If the project has no questions yet in add mode, one blank row is offered so
-                    // input can start at once.
-                    if (StringUtil.isNull(data.getQuestions()) && curType == TYPE_ADD_QUESTION) {
+                    // If the project has no questions yet in add mode and no row is being edited,
+                    // one blank row is offered so input can start at once.
+                    if (StringUtil.isNull(data.getQuestions()) && curType == TYPE_ADD_QUESTION
+                            && StringUtil.isNull(editQuestList)) {
                         questionEditAdapter.addData(new InspectQuestionBean.QuestionsBean());
                     }
                     // This passes the number of loaded questions, for example 4 when the server

@@ -84,6 +84,19 @@ public class LawListActivity extends BaseTitleActivity<NormalViewModel, CommonRe
                 }
                 mAdapter.notifyDataSetChanged();
             }
+
+            @Override
+            public void onFailure(String message) {
+                super.onFailure(message);
+                // A failed load-more gives its page back for the next pull.
+                if (page > 1) page--;
+            }
+
+            @Override
+            public void onError(Throwable error) {
+                super.onError(error);
+                if (page > 1) page--;
+            }
         }, binding.refreshLayout));
     }
 

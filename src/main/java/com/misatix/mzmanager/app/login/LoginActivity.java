@@ -185,8 +185,8 @@ public class LoginActivity extends BaseActivity<LoginViewModel, ActivityLoginDlB
                 }
                 break;
         }
-        // Returning true consumes every key that reaches here, not only back.
-        return true;
+        // Every key other than back goes on to the default handling (volume and the like).
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override

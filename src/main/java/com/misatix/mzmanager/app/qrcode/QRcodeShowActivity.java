@@ -62,8 +62,12 @@ public class QRcodeShowActivity extends BaseTitleActivity<NormalViewModel, Activ
 
         //保存到相册
         setRightTitleText("保存", v -> {
-            // qrBitmap stays null until the background task has delivered an image. The file name
-            // starts with the project name label.
+            // qrBitmap stays null until the background task has delivered an image, and until then
+            // nothing is saved. The file name starts with the project name label.
+            if (qrBitmap == null) {
+                ToastUtils.showToast("保存失败");
+                return;
+            }
             saveBitmap(mContext, qrBitmap, binding.tvProjectName.getText().toString());
         });
 

@@ -85,6 +85,19 @@ public class TodoListActivity extends BaseTitleActivity<NormalViewModel, CommonR
                         mAdapter.notifyDataSetChanged();
 
                     }
+
+                    @Override
+                    public void onFailure(String message) {
+                        super.onFailure(message);
+                        // A failed load-more gives its page back for the next pull.
+                        if (page > 1) page--;
+                    }
+
+                    @Override
+                    public void onError(Throwable error) {
+                        super.onError(error);
+                        if (page > 1) page--;
+                    }
                 }, binding.refreshLayout);
             }
         });

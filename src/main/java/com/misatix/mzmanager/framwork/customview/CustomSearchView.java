@@ -106,11 +106,6 @@ public class CustomSearchView extends FrameLayout {
         iv_find = (ImageView) findViewById(R.id.iv_find);
         et_search_layout_content = (EditTextWithClear) findViewById(R.id.et_search_layout_content);
         linear_seachedt = (LinearLayout) findViewById(R.id.linear_seachedt);
-        // The offset is read once, in the constructor, before any layout pass. Both views below
-        // share this one animation.
-        TranslateAnimation animation = new TranslateAnimation(//初始化动画效果
-                0, iv_search.getX() - iv_find.getX(), 0, 0);
-        animation.setDuration(500);
         et_search_layout_content.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -136,6 +131,10 @@ public class CustomSearchView extends FrameLayout {
         linear_search.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
+                // The offset is read on the tap, after layout. Both views share this one animation.
+                TranslateAnimation animation = new TranslateAnimation(//初始化动画效果
+                        0, iv_search.getX() - iv_find.getX(), 0, 0);
+                animation.setDuration(500);
                 tv_search.startAnimation(animation);
                 iv_search.startAnimation(animation);
 

@@ -34,6 +34,8 @@ public class InspectTaskQuestionWithStateAdapter extends BaseRcvBindingAdapter<I
         dataBinding.tvItemIndex.setText(String.format("问题%s", DigitalToChineseUtil.int2chineseNum(position)));
         dataBinding.tvItemContent.setText(StringUtil.getSafeTxt(data.getQuestion()));
 
+        // A recycled row keeps the previous item's listener, so it goes before the state is set.
+        dataBinding.rbItemHandlerYes.setOnCheckedChangeListener(null);
         if (isCanEdit) {
             dataBinding.rgroupHandler.setVisibility(View.VISIBLE);
             // Only status "1" counts as rectified. Any other value, including null, shows as not

@@ -1,6 +1,7 @@
 package com.misatix.mzmanager.app.main.fragment;
 
 import android.app.Application;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
@@ -63,7 +64,11 @@ public class HomeViewModel extends BaseViewModel<RepositoryImpl> {
                     if (!TextUtils.isEmpty(bannerBean.getJumpto())) {
                         Uri uri = Uri.parse(bannerBean.getJumpto());
                         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-                        banner.getContext().startActivity(intent);
+                        try {
+                            banner.getContext().startActivity(intent);
+                        } catch (ActivityNotFoundException e) {
+                            // No installed app opens this link, so the tap does nothing.
+                        }
                     }
                 }
             }
