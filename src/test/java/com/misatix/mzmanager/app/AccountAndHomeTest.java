@@ -192,11 +192,10 @@ public class AccountAndHomeTest extends AppTestBase {
         logIn("gov1");
         MainActivity main = launch(MainActivity.class, new Intent());
         waitFor(() -> main.findViewById(R.id.banner_main_home).getVisibility() == View.VISIBLE);
-        server.stop();
-        MainActivity offline = launch(MainActivity.class, new Intent());
-        waitFor(() -> offline.findViewById(R.id.banner_main_home).getVisibility() == View.VISIBLE);
-        startServer();
-        logIn("gov1");
+        whileServerIsDown(() -> {
+            MainActivity offline = launch(MainActivity.class, new Intent());
+            waitFor(() -> offline.findViewById(R.id.banner_main_home).getVisibility() == View.VISIBLE);
+        }, "gov1");
         db().getAsJsonArray("banners").remove(1);
         db().getAsJsonArray("banners").remove(0);
         MainActivity empty = launch(MainActivity.class, new Intent());
