@@ -16,7 +16,6 @@ import com.misatix.mzmanager.R;
 import com.misatix.mzmanager.databinding.ActivityFaceCameraBinding;
 import com.misatix.mzmanager.framwork.base.BaseActivity;
 import com.misatix.mzmanager.framwork.base.NormalViewModel;
-import com.misatix.mzmanager.framwork.base.RepositoryImpl;
 import com.misatix.mzmanager.framwork.bean.basebean.EventBusCommonBean;
 import com.misatix.mzmanager.framwork.bean.basebean.Resource;
 import com.misatix.mzmanager.framwork.customview.camera.CameraTakePhotoView;
@@ -97,7 +96,7 @@ public class ContractChangeHeadActivity extends BaseActivity<NormalViewModel, Ac
     }
 
     private void updataHeadPhoto(Bitmap bitmap) {
-        ((RepositoryImpl) mViewModel.getRepository()).updataContractHeadPhoto(id, bitmap).observe(mActivity, new Observer<Resource<HashMap<String,String>>>() {
+        mViewModel.getRepository().updataContractHeadPhoto(id, bitmap).observe(mActivity, new Observer<Resource<HashMap<String,String>>>() {
             @Override
             public void onChanged(Resource<HashMap<String,String>> resource) {
                 resource.handler(new OnCallback<HashMap<String,String>>() {

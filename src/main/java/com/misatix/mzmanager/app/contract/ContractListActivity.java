@@ -18,7 +18,6 @@ import com.misatix.mzmanager.app.contract.bean.ContractBean;
 import com.misatix.mzmanager.databinding.ActivityContractListBinding;
 import com.misatix.mzmanager.framwork.base.BaseTitleActivity;
 import com.misatix.mzmanager.framwork.base.NormalViewModel;
-import com.misatix.mzmanager.framwork.base.RepositoryImpl;
 import com.misatix.mzmanager.framwork.bean.BasePageBean;
 import com.misatix.mzmanager.framwork.bean.basebean.Resource;
 import com.misatix.mzmanager.framwork.customview.CustomSearchView;
@@ -64,7 +63,7 @@ public class ContractListActivity extends BaseTitleActivity<NormalViewModel, Act
     }
 
     private void getListData(boolean showDialog) {
-        ((RepositoryImpl) mViewModel.getRepository()).requestContractList(showDialog, page, binding.searchview.getInputText(),null).observe(this, resource -> resource.handler(new OnCallback<BasePageBean<ContractBean>>() {
+        mViewModel.getRepository().requestContractList(showDialog, page, binding.searchview.getInputText(),null).observe(this, resource -> resource.handler(new OnCallback<BasePageBean<ContractBean>>() {
             @Override
             public void onSuccess(BasePageBean<ContractBean> data) {
                 // Page 1 replaces the whole list, and later pages are appended.
@@ -123,7 +122,7 @@ public class ContractListActivity extends BaseTitleActivity<NormalViewModel, Act
         mAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-                ContractDetailActivity.start(mActivity, (ContractBean) mAdapter.getItem(position));
+                ContractDetailActivity.start(mActivity, mAdapter.getItem(position));
             }
         });
 

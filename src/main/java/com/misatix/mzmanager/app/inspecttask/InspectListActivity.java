@@ -72,7 +72,7 @@ public class InspectListActivity extends BaseTitleActivity<NormalViewModel, Comm
     }
 
     private void getListData(boolean isShowDialog) {
-        ((RepositoryImpl) mViewModel.getRepository()).requestInspectTasksList(isShowDialog, page, 20).observe(this,
+        mViewModel.getRepository().requestInspectTasksList(isShowDialog, page, RepositoryImpl.DEFAULT_PAGE_SIZE).observe(this,
                 resource -> resource.handler(new OnCallback<BasePageBean<InspectListBean>>() {
                     @Override
                     public void onSuccess(BasePageBean<InspectListBean> data) {

@@ -21,7 +21,6 @@ import com.misatix.mzmanager.app.project.ProjectListActivity;
 import com.misatix.mzmanager.databinding.ActivityInspectProjectCheckBinding;
 import com.misatix.mzmanager.framwork.base.BaseTitleActivity;
 import com.misatix.mzmanager.framwork.base.NormalViewModel;
-import com.misatix.mzmanager.framwork.base.RepositoryImpl;
 import com.misatix.mzmanager.utils.LocationUtil;
 import com.misatix.mzmanager.utils.ZldLog.ZldLog;
 
@@ -122,7 +121,7 @@ public class InspectProjectCheckActivity extends BaseTitleActivity<NormalViewMod
         newProjectBean.setProject_name(curProjectBean.getProjectName());
         newProjectBeans.add(newProjectBean);
         checkBean.setProjects(newProjectBeans);
-        ((RepositoryImpl) mViewModel.getRepository()).requestCheckInspectTaskProjects(dataBean.getId(), checkBean).observe(this,
+        mViewModel.getRepository().requestCheckInspectTaskProjects(dataBean.getId(), checkBean).observe(this,
                 resource -> resource.handler(new OnCallback<InspectListBean>() {
                     @Override
                     public void onSuccess(InspectListBean bean) {
@@ -166,7 +165,7 @@ public class InspectProjectCheckActivity extends BaseTitleActivity<NormalViewMod
      * 获取附近工程
      */
     private void getNeightbourProjects(String lng, String lat) {
-        ((RepositoryImpl) mViewModel.getRepository()).getNeightbourProjects(lng, lat).observe(this, resource -> {
+        mViewModel.getRepository().getNeightbourProjects(lng, lat).observe(this, resource -> {
             resource.handler(new OnCallback<NeightbourProjectsBean>() {
                 @Override
                 public void onSuccess(NeightbourProjectsBean data) {

@@ -90,7 +90,7 @@ public class InspectProjectListActivity extends BaseTitleActivity<NormalViewMode
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // Type 2 is TYPE_ADD_QUESTION. This list is closed, so going back from the detail
                 // screen skips it.
-                InspectTaskDetailActivity.start(mActivity, 2, detailBean, (InspectProjectBean) mAdapter.getItem(position));
+                InspectTaskDetailActivity.start(mActivity, 2, detailBean, mAdapter.getItem(position));
                 finish();
             }
         });

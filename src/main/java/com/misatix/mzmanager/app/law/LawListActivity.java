@@ -17,7 +17,6 @@ import com.misatix.mzmanager.app.law.adapter.LawListAdapter;
 import com.misatix.mzmanager.databinding.CommonRefreshLayoutBinding;
 import com.misatix.mzmanager.framwork.base.BaseTitleActivity;
 import com.misatix.mzmanager.framwork.base.NormalViewModel;
-import com.misatix.mzmanager.framwork.base.RepositoryImpl;
 import com.misatix.mzmanager.framwork.bean.BasePageBean;
 import com.misatix.mzmanager.framwork.filepreview.FilePriviewActivity;
 
@@ -69,7 +68,7 @@ public class LawListActivity extends BaseTitleActivity<NormalViewModel, CommonRe
     }
 
     private void getListData(boolean isShowDialog) {
-        ((RepositoryImpl) mViewModel.getRepository()).getLaw_infos(isShowDialog, page).observe(this, response -> response.handler(new OnCallback<BasePageBean<LawBean>>() {
+        mViewModel.getRepository().getLaw_infos(isShowDialog, page).observe(this, response -> response.handler(new OnCallback<BasePageBean<LawBean>>() {
             @Override
             public void onSuccess(BasePageBean<LawBean> data) {
                 // A page-1 response replaces the list instead of appending to it.

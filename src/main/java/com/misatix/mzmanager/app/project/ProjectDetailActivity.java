@@ -10,7 +10,6 @@ import com.misatix.mzmanager.app.corp.CorpDetailActivity;
 import com.misatix.mzmanager.databinding.ActivityProjectDetailBinding;
 import com.misatix.mzmanager.framwork.base.BaseTitleActivity;
 import com.misatix.mzmanager.framwork.base.NormalViewModel;
-import com.misatix.mzmanager.framwork.base.RepositoryImpl;
 
 /**
  * Shows one project. It is filled first from the bean passed in the launch intent, then again when
@@ -86,7 +85,7 @@ public class ProjectDetailActivity extends BaseTitleActivity<NormalViewModel, Ac
      * The int id is sent as decimal text, so 42 becomes "42".
      */
     private void getDetailForId(int id) {
-        ((RepositoryImpl) mViewModel.getRepository()).getProjectForId(id + "")
+        mViewModel.getRepository().getProjectForId(id + "")
                 .observe(this, resource -> resource.handler(new OnCallback<ProjectBean>() {
                     @Override
                     public void onSuccess(ProjectBean data) {

@@ -17,7 +17,6 @@ import com.misatix.mzmanager.app.project.adapter.ProjectListAdapter;
 import com.misatix.mzmanager.databinding.ActivityProjectListBinding;
 import com.misatix.mzmanager.framwork.base.BaseTitleActivity;
 import com.misatix.mzmanager.framwork.base.NormalViewModel;
-import com.misatix.mzmanager.framwork.base.RepositoryImpl;
 import com.misatix.mzmanager.framwork.bean.BasePageBean;
 import com.misatix.mzmanager.framwork.customview.CustomSearchView;
 
@@ -87,7 +86,7 @@ public class ProjectListActivity extends BaseTitleActivity<NormalViewModel, Acti
      * every page request.
      */
     private void getListData(boolean isDialog) {
-        ((RepositoryImpl) mViewModel.getRepository()).getProjects(isDialog, page, binding.searchview.getInputText())
+        mViewModel.getRepository().getProjects(isDialog, page, binding.searchview.getInputText())
                 .observe(this, resource -> resource.handler(
                         new OnCallback<BasePageBean<ProjectBean>>() {
                             @Override

@@ -17,7 +17,8 @@ import com.misatix.mzmanager.app.me.adapter.SelectItemAdapter;
 import com.misatix.mzmanager.databinding.ActivityScanQrcodeBinding;
 import com.misatix.mzmanager.framwork.base.BaseTitleActivity;
 import com.misatix.mzmanager.framwork.base.NormalViewModel;
-import com.misatix.mzmanager.framwork.base.RepositoryImpl;
+
+import java.util.HashMap;
 
 /**
  * Scans codes and routes them by prefix. Project codes open the project page, and login codes are
@@ -125,10 +126,10 @@ public class QRcodeScanActivity extends BaseTitleActivity<NormalViewModel, Activ
 
     /*****************************网络***************************************/
     private void requestLoginForCode(String result) {
-        ((RepositoryImpl) mViewModel.getRepository()).postTokenBind(result).observe(this,
-                resource -> resource.handler(new OnCallback<java.util.HashMap<String, String>>() {
+        mViewModel.getRepository().postTokenBind(result).observe(this,
+                resource -> resource.handler(new OnCallback<HashMap<String, String>>() {
                     @Override
-                    public void onSuccess(java.util.HashMap<String, String> o) {
+                    public void onSuccess(HashMap<String, String> o) {
                         ToastUtils.showToast("登录成功～");
                         finish();
                     }
@@ -145,10 +146,10 @@ public class QRcodeScanActivity extends BaseTitleActivity<NormalViewModel, Activ
                         dialog.findViewById(R.id.tv_title).setVisibility(View.GONE);
                         ((TextView) dialog.findViewById(R.id.tv_content)).setText(errmsg);
                         ((TextView) dialog.findViewById(R.id.tv_content)).setTextSize(16);
-                        ((TextView) dialog.findViewById(R.id.tv_cancel)).setVisibility(View.GONE);
+                        dialog.findViewById(R.id.tv_cancel).setVisibility(View.GONE);
                         ((TextView) dialog.findViewById(R.id.tv_sure)).setText("知道了");
-                        ((View) dialog.findViewById(R.id.tv_line2)).setVisibility(View.GONE);
-                        ((TextView) dialog.findViewById(R.id.tv_sure)).setOnClickListener(view -> {
+                        dialog.findViewById(R.id.tv_line2).setVisibility(View.GONE);
+                        dialog.findViewById(R.id.tv_sure).setOnClickListener(view -> {
                             dialog.dismiss();
                             finish();
                         });

@@ -50,7 +50,7 @@ public abstract class BaseTitleActivity<VM extends BaseViewModel, VDB extends Vi
             mActionBar.setDisplayShowHomeEnabled(false);
 
             mActionBar.setDisplayShowCustomEnabled(true);
-            androidx.appcompat.app.ActionBar.LayoutParams layoutParams = new androidx.appcompat.app.ActionBar.LayoutParams(
+            ActionBar.LayoutParams layoutParams = new ActionBar.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             mActionBar.setCustomView((View) v, layoutParams);
             View customView = (View) v;
@@ -58,7 +58,7 @@ public abstract class BaseTitleActivity<VM extends BaseViewModel, VDB extends Vi
             // Toolbar keeps start/end content insets. Zeroing them lets the custom view span the
             // full width.
             if (viewParent instanceof Toolbar) {
-                Toolbar parent = (Toolbar) customView.getParent();
+                Toolbar parent = (Toolbar) viewParent;
                 parent.setContentInsetsAbsolute(0, 0);
             }
 

@@ -60,8 +60,8 @@ public class CustomSearchView extends FrameLayout {
             TypedArray ta = getContext().obtainStyledAttributes(attrs, R.styleable.CustomSearchView);
             String search = ta.getString(0);
             if (search != null) {
-                et_search_layout_content.setHint("" + search);
-                tv_search.setHint("" + search);
+                et_search_layout_content.setHint(search);
+                tv_search.setHint(search);
             }
             ta.recycle();
         }
@@ -100,12 +100,12 @@ public class CustomSearchView extends FrameLayout {
 
     private void init() {
         inflate(getContext(), R.layout.view_search_layout_anim, this);
-        tv_search = (TextView) findViewById(R.id.tv_search);
-        linear_search = (LinearLayout) findViewById(R.id.linear_search);
-        iv_search = (ImageView) findViewById(R.id.iv_search);
-        iv_find = (ImageView) findViewById(R.id.iv_find);
-        et_search_layout_content = (EditTextWithClear) findViewById(R.id.et_search_layout_content);
-        linear_seachedt = (LinearLayout) findViewById(R.id.linear_seachedt);
+        tv_search = findViewById(R.id.tv_search);
+        linear_search = findViewById(R.id.linear_search);
+        iv_search = findViewById(R.id.iv_search);
+        iv_find = findViewById(R.id.iv_find);
+        et_search_layout_content = findViewById(R.id.et_search_layout_content);
+        linear_seachedt = findViewById(R.id.linear_seachedt);
         et_search_layout_content.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {

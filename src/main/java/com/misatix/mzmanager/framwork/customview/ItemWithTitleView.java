@@ -79,11 +79,11 @@ public class ItemWithTitleView extends RelativeLayout {
                 break;
             }
         }
-        tvItemLeftTopTitle = (TextView) findViewById(R.id.tv_item_left_top_title);
-        etItemLeftBottom = (ClickableEditText) findViewById(R.id.et_item_left_bottom);
-        llItemLeft = (LinearLayout) findViewById(R.id.ll_item_left);
-        etItemRightContent = (ClickableEditText) findViewById(R.id.et_item_right_content);
-        ivItemRight = (ImageView) findViewById(R.id.iv_item_right);
+        tvItemLeftTopTitle = findViewById(R.id.tv_item_left_top_title);
+        etItemLeftBottom = findViewById(R.id.et_item_left_bottom);
+        llItemLeft = findViewById(R.id.ll_item_left);
+        etItemRightContent = findViewById(R.id.et_item_right_content);
+        ivItemRight = findViewById(R.id.iv_item_right);
         viewItemSplist = findViewById(R.id.view_item_splist);
     }
 

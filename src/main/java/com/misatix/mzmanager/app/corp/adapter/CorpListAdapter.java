@@ -17,7 +17,7 @@ public class CorpListAdapter extends BaseRcvAdapter<CorpBean, BaseRcvViewHolder>
     @Override
     protected void convert(BaseRcvViewHolder holder, CorpBean item) {
         // Each row is a single ItemWithTitleView: the corp name goes in the title.
-        ItemWithTitleView item_list = (ItemWithTitleView) holder.getView(R.id.it_list);
+        ItemWithTitleView item_list = holder.getView(R.id.it_list);
         item_list.setTitle(item.getCorpName());
         // The content is set to a single space, not left with its previous value.
         item_list.setTextContent(" ");
