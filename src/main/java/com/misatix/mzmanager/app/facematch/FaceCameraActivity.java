@@ -62,7 +62,6 @@ public class FaceCameraActivity extends BaseActivity<NormalViewModel, ActivityFa
     }
 
     private void getIdNumForPhoto(final Bitmap bitmap) {
-        String faceGrop = this.faceGrop;
         mViewModel.getRepository().faceMatch(bitmap, faceGrop, false)
                 .observe(mActivity, resource -> resource.handler(new OnCallback<HashMap<String, String>>() {
 

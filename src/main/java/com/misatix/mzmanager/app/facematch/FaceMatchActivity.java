@@ -223,8 +223,7 @@ public class FaceMatchActivity extends BaseTitleActivity<NormalViewModel, Activi
                 ToastUtils.showToast("该工程未找到人脸识别参数,请联系后台管理人员!");
                 return;
             }
-            final String curProjectName = projectBean.getProjectName();
-            binding.tvLocationInfo.setText(StringUtil.getSafeTxt(curProjectName));
+            binding.tvLocationInfo.setText(StringUtil.getSafeTxt(projectBean.getProjectName()));
         }
     }
 

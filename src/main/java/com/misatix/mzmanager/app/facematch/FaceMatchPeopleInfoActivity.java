@@ -60,8 +60,7 @@ public class FaceMatchPeopleInfoActivity extends BaseTitleActivity<NormalViewMod
                     @Override
                     public void onSuccess(BasePageBean<ContractBean> data) {
                         if (StringUtil.isNotNull(data.getResults())){
-                            final ContractBean contractBean = data.getResults().get(0);
-                            initCardInfoToUI(contractBean);
+                            initCardInfoToUI(data.getResults().get(0));
                         }else {
                             ToastUtils.showToast("未找到该人员");
                         }

@@ -271,9 +271,8 @@ public class InspectProjectCheckActivity extends BaseTitleActivity<NormalViewMod
     final void setCurProject(ProjectBean projectBean) {
         if (projectBean != null) {
             this.curProjectBean = projectBean;
-            String projectName = projectBean.getProjectName();
             // Once a project is chosen, the location line shows its name instead of the address.
-            binding.tvLocationInfo.setText(StringUtil.getSafeTxt(projectName));
+            binding.tvLocationInfo.setText(StringUtil.getSafeTxt(projectBean.getProjectName()));
         }
     }
 

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.leo.utilspro.utils.StringUtil;
@@ -19,7 +18,6 @@ import com.misatix.mzmanager.app.inspecttask.bean.InspectQuestionBean;
 import com.misatix.mzmanager.databinding.ActivityInspectTaskDetailBinding;
 import com.misatix.mzmanager.framwork.base.BaseTitleActivity;
 import com.misatix.mzmanager.framwork.base.NormalViewModel;
-import com.misatix.mzmanager.framwork.bean.basebean.Resource;
 import com.misatix.mzmanager.framwork.customview.iosdialog.DialogUtil;
 
 import java.util.ArrayList;
@@ -207,8 +205,7 @@ public class InspectTaskDetailActivity extends BaseTitleActivity<NormalViewModel
         // This needs both beans. It is called from onResume, so the list is reloaded every time
         // the screen returns to the foreground.
         if (detailBean == null || projectBean == null) return;
-        LiveData<Resource<InspectQuestionBean>> listLiveData = mViewModel.getRepository().getInspectTaskQuestions(projectBean.getInspect_project_id());
-        listLiveData.observe(this, inspectQuestionBeanResource -> inspectQuestionBeanResource.handler(new OnCallback<InspectQuestionBean>() {
+        mViewModel.getRepository().getInspectTaskQuestions(projectBean.getInspect_project_id()).observe(this, inspectQuestionBeanResource -> inspectQuestionBeanResource.handler(new OnCallback<InspectQuestionBean>() {
             @Override
             public void onSuccess(InspectQuestionBean data) {
                 netQuestList.clear();
@@ -235,8 +232,7 @@ public class InspectTaskDetailActivity extends BaseTitleActivity<NormalViewModel
             ToastUtils.showToast("请填写问题!");
             return;
         }
-        LiveData<Resource<InspectQuestionBean>> listLiveData = mViewModel.getRepository().createInspectTaskQuestions(id, bean);
-        listLiveData.observe(this, inspectQuestionBeanResource -> inspectQuestionBeanResource.handler(new OnCallback<InspectQuestionBean>() {
+        mViewModel.getRepository().createInspectTaskQuestions(id, bean).observe(this, inspectQuestionBeanResource -> inspectQuestionBeanResource.handler(new OnCallback<InspectQuestionBean>() {
             @Override
             public void onSuccess(InspectQuestionBean data) {
                 // After a successful save, the server's list replaces the local one and pending

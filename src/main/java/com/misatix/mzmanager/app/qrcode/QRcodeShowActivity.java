@@ -80,8 +80,7 @@ public class QRcodeShowActivity extends BaseTitleActivity<NormalViewModel, Activ
         binding.tvProjectName.setText(StringUtil.getSafeTxt("124"));
 
         //生成code
-        String code = QRCODE_RULE_PROJECT + projectId;
-        return code;
+        return QRCODE_RULE_PROJECT + projectId;
     }
 
 
