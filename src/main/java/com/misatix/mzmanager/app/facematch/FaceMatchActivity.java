@@ -56,8 +56,8 @@ public class FaceMatchActivity extends BaseTitleActivity<NormalViewModel, Activi
         // Camera and storage permissions are requested together. Any refusal closes the screen
         // before the camera can be opened.
         new RxPermissions(this)
-                .request(ArrayUtils.add(PermissionConstants.getPermissions("CAMERA"),
-                        PermissionConstants.getPermissions("STORAGE"))).subscribe(granted -> {
+                .request(ArrayUtils.add(PermissionConstants.getPermissions(PermissionConstants.CAMERA),
+                        PermissionConstants.getPermissions(PermissionConstants.STORAGE))).subscribe(granted -> {
             if (!granted) {
                 finish();
                 ToastUtils.showToast("请开启相关权限后再试!");
@@ -148,7 +148,7 @@ public class FaceMatchActivity extends BaseTitleActivity<NormalViewModel, Activi
             // faceGrop starts as an empty string and is only changed by setCurProject.
             FaceCameraActivity.start(getActivity(), faceGrop);
         } else if (v.getId() == R.id.tv_location_again_loc) {
-            // A project picked here is expected back in onActivityResult under request code 153.
+            // A project picked here is expected back in onActivityResult under REQUEST_SELECT_PROJECT.
             ProjectListActivity.start(mActivity, true);
         }
     }
@@ -203,9 +203,9 @@ public class FaceMatchActivity extends BaseTitleActivity<NormalViewModel, Activi
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only request code 153 with RESULT_OK is handled; data then carries the chosen project
+        // Only REQUEST_SELECT_PROJECT with RESULT_OK is handled; data then carries the chosen project
         // under "projectBean".
-        if (requestCode == 153) {
+        if (requestCode == ProjectListActivity.REQUEST_SELECT_PROJECT) {
             if (resultCode == RESULT_OK) {
                 setCurProject((ProjectBean) data.getSerializableExtra("projectBean"));
             }

@@ -130,7 +130,7 @@ public class InspectListActivity extends BaseTitleActivity<NormalViewModel, Comm
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 InspectListBean bean = mAdapter.getItem(position);
-                InspectTaskDetailActivity.start(mActivity, 1, bean, null);
+                InspectTaskDetailActivity.start(mActivity, InspectTaskDetailActivity.TYPE_SHOW, bean, null);
             }
         });
     }

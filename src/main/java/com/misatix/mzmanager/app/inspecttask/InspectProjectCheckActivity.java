@@ -67,7 +67,7 @@ public class InspectProjectCheckActivity extends BaseTitleActivity<NormalViewMod
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The screen needs location, so refusing the permission closes it.
-        new RxPermissions(this).request(PermissionConstants.getPermissions("LOCATION"))
+        new RxPermissions(this).request(PermissionConstants.getPermissions(PermissionConstants.LOCATION))
                 .subscribe(granted -> {
                     if (!granted) {
                         finish();
@@ -82,7 +82,7 @@ public class InspectProjectCheckActivity extends BaseTitleActivity<NormalViewMod
             requestCheck();
         } else if (v.getId() == R.id.tv_location_again_loc) {
             // Manual project pick. The chosen project comes back in onActivityResult under request
-            // code 153.
+            // code REQUEST_SELECT_PROJECT.
             ProjectListActivity.start(mActivity, true);
         }
     }
@@ -256,9 +256,9 @@ public class InspectProjectCheckActivity extends BaseTitleActivity<NormalViewMod
         super.onActivityResult(requestCode, resultCode, data);
         switch (resultCode) {
             case Activity.RESULT_OK:
-                // 153 is the project-pick result. Other request codes and non-OK results are
+                // REQUEST_SELECT_PROJECT is the project-pick result. Other request codes and non-OK results are
                 // ignored.
-                if (requestCode == 153) {
+                if (requestCode == ProjectListActivity.REQUEST_SELECT_PROJECT) {
                     setCurProject((ProjectBean) data.getSerializableExtra("projectBean"));
                 }
                 break;

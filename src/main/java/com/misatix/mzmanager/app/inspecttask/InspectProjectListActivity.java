@@ -88,9 +88,8 @@ public class InspectProjectListActivity extends BaseTitleActivity<NormalViewMode
         mAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-                // Type 2 is TYPE_ADD_QUESTION. This list is closed, so going back from the detail
-                // screen skips it.
-                InspectTaskDetailActivity.start(mActivity, 2, detailBean, mAdapter.getItem(position));
+                // This list is closed, so going back from the detail screen skips it.
+                InspectTaskDetailActivity.start(mActivity, InspectTaskDetailActivity.TYPE_ADD_QUESTION, detailBean, mAdapter.getItem(position));
                 finish();
             }
         });

@@ -113,7 +113,7 @@ public class TodoListActivity extends BaseTitleActivity<NormalViewModel, CommonR
                 resource.handler(new OnCallback<InspectListBean>() {
                     @Override
                     public void onSuccess(InspectListBean data) {
-                        InspectTaskDetailActivity.start(mActivity,1,data,null);
+                        InspectTaskDetailActivity.start(mActivity,InspectTaskDetailActivity.TYPE_SHOW,data,null);
                     }
                 });
             }

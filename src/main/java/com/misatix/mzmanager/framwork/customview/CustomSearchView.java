@@ -56,9 +56,9 @@ public class CustomSearchView extends FrameLayout {
         // Must run first, because the hint below goes to views that init() looks up.
         init();
         if (attrs != null) {
-            // Styleable index 0 sets the same hint on the input field and the collapsed label.
+            // searchHint sets the same hint on the input field and the collapsed label.
             TypedArray ta = getContext().obtainStyledAttributes(attrs, R.styleable.CustomSearchView);
-            String search = ta.getString(0);
+            String search = ta.getString(R.styleable.CustomSearchView_searchHint);
             if (search != null) {
                 et_search_layout_content.setHint(search);
                 tv_search.setHint(search);

@@ -61,9 +61,9 @@ public class ItemWithTitleView extends RelativeLayout {
      * and 80, uses the three layout. Each layout must hold the ids that initAttrs then uses
      * without null checks.
      */
-    private void initView(int viewWhat) {
+    private void initView(int layoutStyle) {
         // 根据样式类型选择布局
-        switch (viewWhat) {
+        switch (layoutStyle) {
             case 16:
             case 48: {
                 inflate(getContext(), R.layout.view_item_with_title_single, this);
@@ -89,13 +89,12 @@ public class ItemWithTitleView extends RelativeLayout {
 
     private void initAttrs(AttributeSet attrs) {
         TypedArray ta = getContext().obtainStyledAttributes(attrs, R.styleable.ItemWithTitleView);
-        // Indexes are positions in the ItemWithTitleView styleable, so reordering its attributes
-        // changes what each index reads. Index 4 defaults to 0, which takes the default branches.
-        int viewWhat = ta.getInt(4, 0);
-        initView(viewWhat);
+        // itemLayoutStyle defaults to 0, which takes the default branches.
+        int layoutStyle = ta.getInt(R.styleable.ItemWithTitleView_itemLayoutStyle, 0);
+        initView(layoutStyle);
         // Besides visibility, each style picks tvTitle and etContent. setTitle, setTextContent and
         // the input options below act on these two.
-        switch (viewWhat) {
+        switch (layoutStyle) {
             case 16:
                 tvItemLeftTopTitle.setVisibility(GONE);
                 etItemLeftBottom.setVisibility(VISIBLE);
@@ -148,35 +147,35 @@ public class ItemWithTitleView extends RelativeLayout {
         etItemRightContent.setEnabled(false);
         etItemRightContent.setSingleLine(false);
         etItemLeftBottom.isShowDetele = false;
-        // Order matters here. 12 (setTitle) overrides 5 or 6, whichever view is tvTitle. 11
-        // (setTextContent) overrides 10 in styles 16, 48 and the default, or 5 in styles 32, 64
-        // and 80.
-        if (ta.hasValue(5)) {
-            setLeftBottomTitle(ta.getString(5));
+        // Order matters here. itemTitle (setTitle) overrides itemLeftBottomTitle or itemLeftTopTitle,
+        // whichever view is tvTitle. itemTextContent (setTextContent) overrides itemRightTitle in
+        // styles 16, 48 and the default, or itemLeftBottomTitle in styles 32, 64 and 80.
+        if (ta.hasValue(R.styleable.ItemWithTitleView_itemLeftBottomTitle)) {
+            setLeftBottomTitle(ta.getString(R.styleable.ItemWithTitleView_itemLeftBottomTitle));
         }
-        if (ta.hasValue(6)) {
-            setLeftTopTitle(ta.getString(6));
+        if (ta.hasValue(R.styleable.ItemWithTitleView_itemLeftTopTitle)) {
+            setLeftTopTitle(ta.getString(R.styleable.ItemWithTitleView_itemLeftTopTitle));
         }
-        if (ta.hasValue(10)) {
-            setRightTitle(ta.getString(10));
+        if (ta.hasValue(R.styleable.ItemWithTitleView_itemRightTitle)) {
+            setRightTitle(ta.getString(R.styleable.ItemWithTitleView_itemRightTitle));
         }
-        if (ta.hasValue(8)) {
-            setIsShowLine(ta.getBoolean(8, true));
+        if (ta.hasValue(R.styleable.ItemWithTitleView_itemLineVisible)) {
+            setIsShowLine(ta.getBoolean(R.styleable.ItemWithTitleView_itemLineVisible, true));
         }
-        if (ta.hasValue(12)) {
-            setTitle(ta.getString(12));
+        if (ta.hasValue(R.styleable.ItemWithTitleView_itemTitle)) {
+            setTitle(ta.getString(R.styleable.ItemWithTitleView_itemTitle));
         }
-        if (ta.hasValue(11)) {
-            setTextContent(ta.getString(11));
+        if (ta.hasValue(R.styleable.ItemWithTitleView_itemTextContent)) {
+            setTextContent(ta.getString(R.styleable.ItemWithTitleView_itemTextContent));
         }
-        if (ta.hasValue(2)) {
-            setContentHint(ta.getString(2));
+        if (ta.hasValue(R.styleable.ItemWithTitleView_itemHint)) {
+            setContentHint(ta.getString(R.styleable.ItemWithTitleView_itemHint));
         }
-        if (ta.hasValue(7)) {
-            setLineSize(ta.getDimensionPixelSize(7, 2));
+        if (ta.hasValue(R.styleable.ItemWithTitleView_itemLineSize)) {
+            setLineSize(ta.getDimensionPixelSize(R.styleable.ItemWithTitleView_itemLineSize, 2));
         }
         // 16 gives a phone keypad and 32 a number pad. Other values keep the layout's input type.
-        int input_type = ta.getInt(3, 0);
+        int input_type = ta.getInt(R.styleable.ItemWithTitleView_itemInputType, 0);
         switch (input_type) {
             case 16:
                 etContent.setInputType(InputType.TYPE_CLASS_PHONE);
@@ -189,16 +188,16 @@ public class ItemWithTitleView extends RelativeLayout {
         }
         // Set after the input type, so the listener limited to these characters is the one left on
         // the field.
-        if (ta.hasValue(1)) {
-            etContent.setKeyListener(DigitsKeyListener.getInstance(ta.getString(1)));
+        if (ta.hasValue(R.styleable.ItemWithTitleView_itemDigits)) {
+            etContent.setKeyListener(DigitsKeyListener.getInstance(ta.getString(R.styleable.ItemWithTitleView_itemDigits)));
         }
-        if (ta.hasValue(9)) {
+        if (ta.hasValue(R.styleable.ItemWithTitleView_itemMaxLength)) {
             // Replaces any filters from the layout with a single maximum length.
-            etContent.setFilters(new InputFilter[]{new InputFilter.LengthFilter(ta.getInt(9, 0))});
+            etContent.setFilters(new InputFilter[]{new InputFilter.LengthFilter(ta.getInt(R.styleable.ItemWithTitleView_itemMaxLength, 0))});
         }
-        // Runs last, on the final etContent. Without index 0 the field stays disabled from above.
-        if (ta.hasValue(0)) {
-            setCanInput(ta.getBoolean(0, false));
+        // Runs last, on the final etContent. Without itemCanInput the field stays disabled from above.
+        if (ta.hasValue(R.styleable.ItemWithTitleView_itemCanInput)) {
+            setCanInput(ta.getBoolean(R.styleable.ItemWithTitleView_itemCanInput, false));
         }
         ta.recycle();
     }

@@ -25,6 +25,7 @@ import com.misatix.mzmanager.app.qrcode.QRcodeScanActivity;
 import com.misatix.mzmanager.app.todolist.TodoListActivity;
 import com.misatix.mzmanager.databinding.FragmentHomeBinding;
 import com.misatix.mzmanager.framwork.base.BaseFragment;
+import com.misatix.mzmanager.framwork.base.PageUrlConfig;
 import com.misatix.mzmanager.framwork.bean.BasePageBean;
 import com.misatix.mzmanager.framwork.bean.basebean.Resource;
 
@@ -67,28 +68,28 @@ public class HomeFragment extends BaseFragment<HomeViewModel, FragmentHomeBindin
                 // the adapter. A link must match a case label exactly, or the click falls through
                 // to the "coming soon" toast.
                 switch (menus.get(position).getLink()) {
-                    case "PAGE_ACTIVITY_项目查询":
+                    case PageUrlConfig.PAGE_ACTIVITY_项目查询:
                         ProjectListActivity.start(getActivity(), false);
                         break;
-                    case "PAGE_ACTIVITY_工人查询":
+                    case PageUrlConfig.PAGE_ACTIVITY_工人查询:
                         ContractListActivity.start(getActivity());
                         break;
-                    case "PAGE_ACTIVITY_企业查询":
+                    case PageUrlConfig.PAGE_ACTIVITY_企业查询:
                         CorpListActivity.start(getActivity());
                         break;
-                    case "PAGE_ACTIVITY_人脸识别":
+                    case PageUrlConfig.PAGE_ACTIVITY_人脸识别:
                         FaceMatchActivity.start(getActivity());
                         break;
-                    case "PAGE_ACTIVITY_政策法规":
+                    case PageUrlConfig.PAGE_ACTIVITY_政策法规:
                         LawListActivity.start(getActivity());
                         break;
-                    case "PAGE_ACTIVITY_应急处理":
+                    case PageUrlConfig.PAGE_ACTIVITY_应急处理:
                         EmergencyListActivity.start(getActivity());
                         break;
-                    case "PAGE_ACTIVITY_巡查记录":
+                    case PageUrlConfig.PAGE_ACTIVITY_巡查记录:
                         InspectListActivity.start(getActivity());
                         break;
-                    case "PAGE_ACTIVITY_待办事项":
+                    case PageUrlConfig.PAGE_ACTIVITY_待办事项:
                         TodoListActivity.start(getActivity());
                         break;
                     default:
@@ -102,17 +103,17 @@ public class HomeFragment extends BaseFragment<HomeViewModel, FragmentHomeBindin
 
     public void initMenu() {
         menus = new ArrayList<>();
-        menus.add(new HomeMenuBean("人脸识别", R.mipmap.ic_menu_rlsb, "PAGE_ACTIVITY_人脸识别"));
+        menus.add(new HomeMenuBean("人脸识别", R.mipmap.ic_menu_rlsb, PageUrlConfig.PAGE_ACTIVITY_人脸识别));
         // Kept as a field so initNoDoCount can update this entry's badge in place without
         // searching the list.
-        todoMenu = new HomeMenuBean("待办事项", R.mipmap.ic_menu_dbsx, "PAGE_ACTIVITY_待办事项");
+        todoMenu = new HomeMenuBean("待办事项", R.mipmap.ic_menu_dbsx, PageUrlConfig.PAGE_ACTIVITY_待办事项);
         menus.add(todoMenu);
-        menus.add(new HomeMenuBean("项目查询", R.mipmap.ic_menu_xmcx, "PAGE_ACTIVITY_项目查询"));
-        menus.add(new HomeMenuBean("工人查询", R.mipmap.ic_menu_grcx, "PAGE_ACTIVITY_工人查询"));
-        menus.add(new HomeMenuBean("企业查询", R.mipmap.ic_menu_qycx, "PAGE_ACTIVITY_企业查询"));
-        menus.add(new HomeMenuBean("巡查记录", R.mipmap.ic_menu_xcjl, "PAGE_ACTIVITY_巡查记录"));
-        menus.add(new HomeMenuBean("应急处理", R.mipmap.ic_menu_yjcl, "PAGE_ACTIVITY_应急处理"));
-        menus.add(new HomeMenuBean("政策法规", R.mipmap.ic_menu_zcfg, "PAGE_ACTIVITY_政策法规"));
+        menus.add(new HomeMenuBean("项目查询", R.mipmap.ic_menu_xmcx, PageUrlConfig.PAGE_ACTIVITY_项目查询));
+        menus.add(new HomeMenuBean("工人查询", R.mipmap.ic_menu_grcx, PageUrlConfig.PAGE_ACTIVITY_工人查询));
+        menus.add(new HomeMenuBean("企业查询", R.mipmap.ic_menu_qycx, PageUrlConfig.PAGE_ACTIVITY_企业查询));
+        menus.add(new HomeMenuBean("巡查记录", R.mipmap.ic_menu_xcjl, PageUrlConfig.PAGE_ACTIVITY_巡查记录));
+        menus.add(new HomeMenuBean("应急处理", R.mipmap.ic_menu_yjcl, PageUrlConfig.PAGE_ACTIVITY_应急处理));
+        menus.add(new HomeMenuBean("政策法规", R.mipmap.ic_menu_zcfg, PageUrlConfig.PAGE_ACTIVITY_政策法规));
 
         mAdapter.setNewInstance(menus);
     }
