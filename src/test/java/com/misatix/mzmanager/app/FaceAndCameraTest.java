@@ -155,7 +155,7 @@ public class FaceAndCameraTest extends AppTestBase {
         FaceCameraActivity none = next(host, FaceCameraActivity.class);
         assertEquals("未获取到人脸识别参数,请联系后台管理人员!", ShadowToast.getTextOfLatestToast());
         assertTrue(none.isFinishing());
-        shoot(none, 0x82DCDC); // a frame after the close builds no match request (GAPS C-9)
+        shoot(none, 0x82DCDC); // a frame after the close builds no match request
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(shadowOf(none).peekNextStartedActivity());
     }

@@ -48,13 +48,13 @@ public class InspectTaskDetailActivity extends BaseTitleActivity<NormalViewModel
      * @param detailBean 详情
      * @param type       1查看 2 添加问题 3 修改问题
      */
-    public static void start(Context mActivity, int type, InspectListBean detailBean, InspectProjectBean projectBean) {
-        Intent starter = new Intent(mActivity, InspectTaskDetailActivity.class);
+    public static void start(Context context, int type, InspectListBean detailBean, InspectProjectBean projectBean) {
+        Intent starter = new Intent(context, InspectTaskDetailActivity.class);
         starter.putExtra("curType", type);
         starter.putExtra("detailBean", detailBean);
         starter.putExtra("projectBean", projectBean);
 
-        mActivity.startActivity(starter);
+        context.startActivity(starter);
     }
 
     @Override

@@ -20,7 +20,7 @@ public class LoginViewModel extends BaseViewModel<RepositoryImpl> {
         super(application);
     }
 
-    public LiveData<Resource<UserInfo>> login(RequestBody rb, ParamsBuilder dialog){
-        return getRepository().login(rb, dialog);
+    public LiveData<Resource<UserInfo>> login(RequestBody rb, ParamsBuilder paramsBuilder){
+        return getRepository().login(rb, paramsBuilder);
     }
 }

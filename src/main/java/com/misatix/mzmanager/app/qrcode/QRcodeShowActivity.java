@@ -96,8 +96,8 @@ public class QRcodeShowActivity extends BaseTitleActivity<NormalViewModel, Activ
             protected Bitmap doInBackground(Void... params) {
                 Drawable drawable = null;
                 try {
-                    PackageManager pkgmag = mContext.getPackageManager();
-                    drawable = pkgmag.getApplicationIcon(mContext.getPackageName());
+                    PackageManager packageManager = mContext.getPackageManager();
+                    drawable = packageManager.getApplicationIcon(mContext.getPackageName());
 
                 } catch (PackageManager.NameNotFoundException e) {
                     e.printStackTrace();

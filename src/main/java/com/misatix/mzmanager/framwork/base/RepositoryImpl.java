@@ -51,10 +51,10 @@ public class RepositoryImpl extends BaseModel {
         // an earlier one gets nothing from this request.
         MutableLiveData<Resource<BasePageBean<HomeBannerBean>>> liveData = new MutableLiveData<>();
 
-        // true requests page 1 and false requests page 0. The other two arguments are fixed at 2
+        // true sends tag 1 and false sends tag 0. The other two arguments are fixed at 2
         // and 1000.
-        int page = isFirstPage ? 1 : 0;
-        return observeGo(getApiService().getBanner(page, 2, 1000), liveData, paramsBuilder);
+        int tag = isFirstPage ? 1 : 0;
+        return observeGo(getApiService().getBanner(tag, 2, 1000), liveData, paramsBuilder);
     }
 
     public MutableLiveData<Resource<UserInfo>> login(RequestBody body,ParamsBuilder paramsBuilder){
@@ -158,10 +158,10 @@ public class RepositoryImpl extends BaseModel {
     }
 
     public MutableLiveData<Resource<HashMap<String,String>>> postTokenBind(String qrCode) {
-        Map<String, String> mm = new HashMap<>();
+        Map<String, String> params = new HashMap<>();
         // The body carries just one field, qr_code.
-        mm.put("qr_code", qrCode);
-        RequestBody body = RequestBodyUtils.getRequestBody(mm);
+        params.put("qr_code", qrCode);
+        RequestBody body = RequestBodyUtils.getRequestBody(params);
 
         MutableLiveData<Resource<HashMap<String,String>>> liveData = new MutableLiveData<>();
         return observeGo(getApiService().postTokenBind(body), liveData, ParamsBuilder.build().isShowDialog(true));
@@ -181,9 +181,9 @@ public class RepositoryImpl extends BaseModel {
     public MutableLiveData<Resource<File>> downFile(String path, String name,long offset){
         // HTTP Range value for resuming. For offset 1024 it reads "bytes=1024-", which asks for
         // byte 1024 through the end.
-        String bytes = "bytes="+offset+"-";
+        String range = "bytes="+offset+"-";
         MutableLiveData<Resource<File>> liveData = new MutableLiveData<>();
-        return downLoadFile(getApiService().downloadFile("https://files.example/app_release_apk",bytes),liveData,path,name,offset);
+        return downLoadFile(getApiService().downloadFile("https://files.example/app_release_apk",range),liveData,path,name,offset);
     }
 
     public MutableLiveData<Resource<String>> upLoadPic(String path, String type, File file) {

@@ -76,8 +76,8 @@ public class AttendPhotoShowPopup extends CenterPopupView {
     /**
      * Takes any model object. Here it receives the Bitmap, not a URL.
      */
-    private void setPhoto(Object mUrl) {
-        GlideUtils.loadUrl(getContext(), mUrl, binding.imgFace);
+    private void setPhoto(Object photo) {
+        GlideUtils.loadUrl(getContext(), photo, binding.imgFace);
     }
 
     /**

@@ -84,7 +84,7 @@ public interface RetrofitApiService {
 
     //请求物业列表
     @GET("/building/v1/corps/")
-    Observable<BasePageBean<CorpBean>> getCorps(@Query("page") int pgeNo, @Query("page_size") int pageSize, @Query("search") String search);
+    Observable<BasePageBean<CorpBean>> getCorps(@Query("page") int pageNo, @Query("page_size") int pageSize, @Query("search") String search);
 
     //物业详情
     @GET("/building/v1/corps/{id}/")
@@ -92,7 +92,7 @@ public interface RetrofitApiService {
 
     //项目列表
     @GET("/building/v1/projects/")
-    Observable<BasePageBean<ProjectBean>> getProjects(@Query("page") int pgeNo, @Query("page_size") int pageSize, @Query("search") String search);
+    Observable<BasePageBean<ProjectBean>> getProjects(@Query("page") int pageNo, @Query("page_size") int pageSize, @Query("search") String search);
 
     //项目列表 筛选版
     @GET("/building/v1/projects/")
@@ -100,7 +100,7 @@ public interface RetrofitApiService {
 
     //巡检任务列表
     @GET("/project/v1/inspectTasks/myTasks/")
-    Observable<BasePageBean<InspectListBean>> requestInspectTasksList(@Query("page") int pgeNo, @Query("page_size") int pageSize);
+    Observable<BasePageBean<InspectListBean>> requestInspectTasksList(@Query("page") int pageNo, @Query("page_size") int pageSize);
 
     //请求任务 det  根据id获取任务信息
     @GET("/project/v1/inspectTasks/{id}/")
@@ -120,7 +120,7 @@ public interface RetrofitApiService {
 
     //人员列表
     @GET("/project/v1/workers/")
-    Observable<BasePageBean<ContractBean>> requestContractList(@Query("page") int pgeNo, @Query("page_size") int pageSize, @Query("search") String search, @Query("idCardNumber") String idCardNumber);
+    Observable<BasePageBean<ContractBean>> requestContractList(@Query("page") int pageNo, @Query("page_size") int pageSize, @Query("search") String search, @Query("idCardNumber") String idCardNumber);
 
     //设置待办item已完成
     @POST("/system/v1/todoList/{id}/setDone/")
@@ -128,11 +128,11 @@ public interface RetrofitApiService {
 
     //法律信息列表
     @GET("/debt/v1/law_infos/")
-    Observable<BasePageBean<LawBean>> getLaw_infos(@Query("page") int pgeNo, @Query("page_size") int pageSize);
+    Observable<BasePageBean<LawBean>> getLaw_infos(@Query("page") int pageNo, @Query("page_size") int pageSize);
 
     //应急事件化
     @GET("/emergency/v1/emergency_files/")
-    Observable<BasePageBean<EmergencyBean>> getEmergency_files(@Query("page") int pgeNo, @Query("page_size") int pageSize);
+    Observable<BasePageBean<EmergencyBean>> getEmergency_files(@Query("page") int pageNo, @Query("page_size") int pageSize);
 
     //绑定token
     @POST("/auth/v1/token_bind")

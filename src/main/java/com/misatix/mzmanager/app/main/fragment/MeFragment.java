@@ -31,13 +31,13 @@ public class MeFragment extends BaseFragment<NormalViewModel, FragmentMeBinding>
         binding.tabar.setLeftView(null, null);
 
 
-        initProjectName();
+        initUserName();
     }
 
     /**
      * 显示当前登录用户的名称
      */
-    private void initProjectName() {
+    private void initUserName() {
         // Any failure while reading the logged-in user's name, such as no user, is caught. The
         // field then keeps its layout default.
         try {

@@ -28,9 +28,9 @@ public class X5WebTask extends Task {
             }
 
             @Override
-            public void onViewInitFinished(boolean arg0) {
+            public void onViewInitFinished(boolean x5Loaded) {
                 //x5內核初始化完成的回调，為true表示x5内核加载成功
-                LogUtils.i("x5初始化哦", " onViewInitFinished is " + arg0);
+                LogUtils.i("x5初始化哦", " onViewInitFinished is " + x5Loaded);
             }
         };
         // The result is reported in onViewInitFinished. mContext must already be set when run is
