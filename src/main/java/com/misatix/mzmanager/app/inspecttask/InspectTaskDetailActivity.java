@@ -218,8 +218,6 @@ public class InspectTaskDetailActivity extends BaseTitleActivity<NormalViewModel
                             && StringUtil.isNull(editQuestList)) {
                         questionEditAdapter.addData(new InspectQuestionBean.QuestionsBean());
                     }
-                    // This passes the number of loaded questions, for example 4 when the server
-                    // returns 4.
                     questionEditAdapter.setNetQuestionCount(data.getQuestions().size());
                 }
             }
