@@ -148,7 +148,8 @@ public class FaceMatchActivity extends BaseTitleActivity<NormalViewModel, Activi
             // faceGrop starts as an empty string and is only changed by setCurProject.
             FaceCameraActivity.start(getActivity(), faceGrop);
         } else if (v.getId() == R.id.tv_location_again_loc) {
-            // A project picked here is expected back in onActivityResult under REQUEST_SELECT_PROJECT.
+            // A project picked here is expected back in onActivityResult under
+            // REQUEST_SELECT_PROJECT.
             ProjectListActivity.start(mActivity, true);
         }
     }
@@ -203,8 +204,8 @@ public class FaceMatchActivity extends BaseTitleActivity<NormalViewModel, Activi
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only REQUEST_SELECT_PROJECT with RESULT_OK is handled; data then carries the chosen project
-        // under "projectBean".
+        // Only REQUEST_SELECT_PROJECT with RESULT_OK is handled; data then carries the chosen
+        // project under "projectBean".
         if (requestCode == ProjectListActivity.REQUEST_SELECT_PROJECT) {
             if (resultCode == RESULT_OK) {
                 setCurProject((ProjectBean) data.getSerializableExtra("projectBean"));

@@ -256,8 +256,8 @@ public class InspectProjectCheckActivity extends BaseTitleActivity<NormalViewMod
         super.onActivityResult(requestCode, resultCode, data);
         switch (resultCode) {
             case Activity.RESULT_OK:
-                // REQUEST_SELECT_PROJECT is the project-pick result. Other request codes and non-OK results are
-                // ignored.
+                // REQUEST_SELECT_PROJECT is the project-pick result. Other request codes and non-OK
+                // results are ignored.
                 if (requestCode == ProjectListActivity.REQUEST_SELECT_PROJECT) {
                     setCurProject((ProjectBean) data.getSerializableExtra("projectBean"));
                 }
