@@ -18,6 +18,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.misatix.mzmanager.AppTestBase;
 import com.misatix.mzmanager.R;
@@ -137,7 +138,8 @@ public class InspectionTest extends AppTestBase {
         c.findViewById(R.id.tv_location_again_loc).performClick();
         ProjectListActivity pick = next(c, ProjectListActivity.class);
         RecyclerView projects = pick.findViewById(R.id.recycler_view);
-        waitFor(() -> projects.findViewHolderForAdapterPosition(0) != null);
+        // the list shows its empty view until the server's projects arrive: wait for the projects
+        waitFor(() -> !((BaseQuickAdapter<?, ?>) projects.getAdapter()).getData().isEmpty());
         row(projects, 0).performClick();
         shadowOf(c).receiveResult(pick.getIntent(), shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
         assertEquals("河西南部鱼嘴片区安置房一期工程", text(c, R.id.tv_location_info));

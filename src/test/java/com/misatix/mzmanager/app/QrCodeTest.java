@@ -111,7 +111,9 @@ public class QrCodeTest extends AppTestBase {
 
         QRcodeScanActivity again = scanner();
         show(again, "dllogin://web-2c7d", 255);
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        // the loading dialog shows while the server answers: wait for the hint dialog
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure) != null);
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertEquals("二维码已失效，请刷新后重试|知道了|", texts(dialog));
         assertFalse(again.isFinishing());
